@@ -1,0 +1,8 @@
+package com.xx.blbl.module
+
+import com.xx.blbl.network.NetworkManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+// 网络模块
+val networkModule = module { single { NetworkManager.apply { getInstance(androidContext()) } } }
