@@ -5,4 +5,4 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 // 网络模块
-val networkModule = module { single { NetworkManager.apply { getInstance(androidContext()) } } }
+val networkModule = module { single { NetworkManager() } }

@@ -89,14 +89,14 @@ interface ApiService {
     @POST("x/web-interface/coin/add")
     fun giveCoin(
         @Query("avid") avId: Long?,
-        @Query("bvid") bvId: String,
+        @Query("bvid") bvId: String?,
         @Query("multiply") multiple: Int,
         @Query("select_like") needLike: Int,
         @Query("csrf") csrf: String
     ): Call<BaseResponse<GiveCoinResultModel>>
 
     /**
-     * Same avid/bvid rule as giveCoin: a null avId omits avid, and bvid is always present.
+     * Same avid/bvid rule as giveCoin: a null avId omits avid, and a null bvid omits bvid.
      */
     @GET("x/web-interface/archive/coins")
     @Headers(
@@ -107,7 +107,7 @@ interface ApiService {
     )
     fun hasGiveCoin(
         @Query("avid") avId: Long?,
-        @Query("bvid") bvId: String
+        @Query("bvid") bvId: String?
     ): Call<BaseResponse<CheckGiveCoinModel>>
 
     @GET("x/member/web/account")
@@ -201,7 +201,7 @@ interface ApiService {
     @POST("x/web-interface/archive/like")
     fun like(
         @Query("avid") avId: Long?,
-        @Query("bvid") bvId: String,
+        @Query("bvid") bvId: String?,
         @Query("like") like: Int,
         @Query("csrf") csrf: String
     ): Call<BaseResponse<Int>>
@@ -218,7 +218,7 @@ interface ApiService {
     )
     fun hasLike(
         @Query("avid") avId: Long?,
-        @Query("bvid") bvId: String
+        @Query("bvid") bvId: String?
     ): Call<BaseResponse<Int>>
 
     @GET("x/v3/fav/folder/info")
@@ -272,7 +272,7 @@ interface ApiService {
     @POST("x/web-interface/archive/like/triple")
     fun tripleAction(
         @Query("avid") avId: Long?,
-        @Query("bvid") bvId: String,
+        @Query("bvid") bvId: String?,
         @Query("csrf") csrf: String
     ): Call<BaseResponse<TripleActionResultModel>>
 
@@ -551,7 +551,7 @@ interface ApiService {
     )
     fun getRelated(
         @Query("avid") aid: Long?,
-        @Query("bvid") bvid: String,
+        @Query("bvid") bvid: String?,
     ): Call<BaseResponse<List<VideoModel>>>
 
     @GET("x/web-interface/ranking/v2")
@@ -580,7 +580,7 @@ interface ApiService {
     )
     fun getVideoPv(
         @Query("avid") aid: Long?,
-        @Query("bvid") bvid: String,
+        @Query("bvid") bvid: String?,
     ): Call<BaseResponse<List<VideoPvModel>>>
 
     @GET("x/web-interface/view/detail")
@@ -592,7 +592,7 @@ interface ApiService {
     )
     fun getVideoDetail(
         @Query("avid") aid: Long?,
-        @Query("bvid") bvid: String,
+        @Query("bvid") bvid: String?,
     ): Call<BaseResponse<VideoDetailModel>>
 
 
@@ -644,7 +644,7 @@ interface ApiService {
      */
     fun getInteractionVideoInfo(
         @Query("aid") aid: Long?,
-        @Query("bvid") bvId: String,
+        @Query("bvid") bvId: String?,
         @Query("graph_version") edgeGraphVersion: String,
         @Query("edge_id") edgeVideoId: Long
     ): Call<BaseResponse<InteractionModel>>
@@ -676,13 +676,13 @@ interface ApiService {
      */
     fun getVideoPlayInfo(
         @Query("avid") aid: Long?,
-        @Query("bvid") bvid: String,
+        @Query("bvid") bvid: String?,
         @Query("cid") cid: Long,
         @Query("qn") qn: Int,
         @Query("fnval") fnval: Int,
         @Query("fourk") fourk: Int,
         @Query("fnver") fnver: Int,
-        @Query("session") session: String,
+        @Query("session") session: String?,
     ): Call<BaseResponse<PlayInfoModel>>
 
     @GET("pgc/player/web/playurl")
@@ -693,20 +693,20 @@ interface ApiService {
         "user-agent: Mozilla/5.0 (Linux; Android 13.0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/113.0.0.0 Safari/537.36",
     )
     /**
-     * ep_id and cid are nullable, and each drops out of the URL when null. bvid is always sent.
+     * bvid, ep_id and cid are nullable, and each drops out of the URL when null.
      * The result is wrapped in Base2Response, unlike getVideoPlayInfo, which wraps the same
      * PlayInfoModel in BaseResponse, so the two results are unwrapped differently.
      */
     fun getVideoPlayPgcInfo(
         @Query("avid") aid: Long?,
-        @Query("bvid") bvid: String,
+        @Query("bvid") bvid: String?,
         @Query("ep_id") epId: Long?,
         @Query("cid") cid: Long?,
         @Query("qn") qn: Int,
         @Query("fnval") fnval: Int,
         @Query("fourk") fourk: Int,
         @Query("fnver") fnver: Int,
-        @Query("session") session: String,
+        @Query("session") session: String?,
         @Query("from_client") fromClient: String,
         @Query("drm_tech_type") drmTechType: Int,
     ): Call<Base2Response<PlayInfoModel>>
@@ -734,7 +734,7 @@ interface ApiService {
      */
     fun getPlayerInfo(
         @Query("aid") aid: Long?,
-        @Query("bvid") bvId: String,
+        @Query("bvid") bvId: String?,
         @Query("cid") cid: Long,
     ): Call<BaseResponse<PlayerInfoDataWrapper>>
 
@@ -747,7 +747,7 @@ interface ApiService {
     )
     fun watchingTotalNumber(
         @Query("avid") aid: Long?,
-        @Query("bvid") bvId: String,
+        @Query("bvid") bvId: String?,
         @Query("cid") cid: Long,
     ): Call<BaseResponse<WatchingTotalNumberModel>>
 

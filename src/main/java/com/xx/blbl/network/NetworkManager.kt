@@ -77,6 +77,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import okhttp3.FormBody
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -122,13 +123,14 @@ class NetworkManager {
     init {
         // The persistor keeps cookies across runs. cookieCache is the in-memory set the jar reads
         // from on each request.
-        cookiePersistor = SharedPrefsCookiePersist(AppController.getInstance())
+        cookiePersistor = SharedPrefsCookiePersist(AppController.instance)
         cookieJar = PersistentCookieJar(cookieCache, cookiePersistor)
         // As a network interceptor, HttpCacheInterceptor sees every response that actually comes
         // from the network, including each redirect hop. It runs alongside the cookie jar, which
         // stores the same Set-Cookie headers on its own.
         val client = OkHttpClient.Builder()
             .cookieJar(cookieJar)
+            .apply { server?.let { addInterceptor(ServerInterceptor(it)) } }
             .addNetworkInterceptor(HttpCacheInterceptor())
             .retryOnConnectionFailure(true)
             .connectTimeout(30, TimeUnit.SECONDS)
@@ -759,7 +761,7 @@ class NetworkManager {
             // therefore reach the caller as "Empty response" without the status code.
             val body = response.body()
             if (body != null) {
-                callback.onSuccess(body)
+                callback.onResponse(body)
             } else {
                 callback.onFailure(Throwable("Empty response"))
             }
@@ -786,10 +788,10 @@ class NetworkManager {
                 callback.onFailure(Throwable("Empty response"))
                 return
             }
-            // onSuccess runs inside the try block. A parse error is reported through onFailure,
-            // and so is an exception thrown by the caller's own onSuccess.
+            // onResponse runs inside the try block. A parse error is reported through onFailure,
+            // and so is an exception thrown by the caller's own onResponse.
             try {
-                callback.onSuccess(parseDanmaku(xml))
+                callback.onResponse(parseDanmaku(xml))
             } catch (e: Exception) {
                 callback.onFailure(e)
             }
@@ -818,7 +820,7 @@ class NetworkManager {
                 if (attrs != null && attrs.size >= 8) {
                     // The time field is in seconds and is converted to milliseconds, e.g. "12.345"
                     // becomes 12345. An unparsable time becomes 0.
-                    val position = ((attrs[0].toFloatOrNull() ?: 0f) * 1000).toLong()
+                    val position = ((attrs[0].toFloatOrNull() ?: 0f) * 1000).toInt()
                     result.add(
                         DanmakuItemData(
                             attrs[7].toLongOrNull() ?: 0L,
@@ -848,9 +850,18 @@ class NetworkManager {
                 for (header in originalResponse.headers("Set-Cookie")) {
                     cookieSet.add(header)
                 }
-                PreferenceUtil.putCookies(AppController.getInstance(), cookieSet)
+                PreferenceUtil.putCookies(AppController.instance, cookieSet)
             }
             return originalResponse
+        }
+    }
+
+    // Sends each request to the server's origin, keeping its path and query.
+    class ServerInterceptor(private val server: HttpUrl) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val url = chain.request().url().newBuilder()
+                .scheme(server.scheme()).host(server.host()).port(server.port()).build()
+            return chain.proceed(chain.request().newBuilder().url(url).build())
         }
     }
 
@@ -859,5 +870,9 @@ class NetworkManager {
          * Exposed so other code can build URLs against the same default host.
          */
         const val baseUrl = API_BASE
+
+        // Setting (system property blbl.server, e.g. http://127.0.0.1:8080) that points every request at
+        // another server; unset, the service's own hosts are used.
+        val server: HttpUrl? get() = System.getProperty("blbl.server")?.let { HttpUrl.get(it) }
     }
 }

@@ -5,13 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import b.l.R
+import com.xx.blbl.listener.OnFocusListener
 
-abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Cleared whenever the data is replaced or emptied, because the view may no longer show a
      * current item.
      */
     var lastView: View? = null
+
+    // Given to view holders so focus moves are recorded in lastView.
+    val onFocusListener = OnFocusListener { view, _, _ -> lastView = view }
+
     fun focusLastView() {
         lastView?.requestFocus()
     }
@@ -20,7 +25,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         lastView = null
     }
 
-    open fun setData(data: MutableList<Any>) {
+    open fun setData(data: List<T>) {
         clearLastView()
         dataSource.run {
             // Read the size before clear(), or the removal notice would cover zero items.
@@ -32,7 +37,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun addData(list: MutableList<Any>) {
+    fun addData(list: List<T>) {
         val size = dataSource.size
         dataSource.addAll(list)
         // The insert notice starts at the old size, where the new items land.
@@ -42,7 +47,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This sends no adapter notification, so callers must. A position at or past the end appends.
      */
-    fun addItem(pos: Int, item: Any) {
+    fun addItem(pos: Int, item: T) {
         if (pos < dataSource.size) {
             dataSource.add(pos, item)
         } else {
@@ -78,7 +83,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // View type of the trailing "load more" row
     val viewTypeLoadMore: Int = 123456
 
-    var dataSource: ArrayList<Any> = ArrayList()
+    var dataSource: ArrayList<T> = ArrayList()
 
     override fun getItemCount(): Int {
         // When allowed, the load-more row sits right after the last data item.
@@ -93,7 +98,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else super.getItemViewType(position)
     }
 
-    fun getItem(position: Int): Any? {
+    fun getItem(position: Int): T? {
         // Out-of-range positions, including the load-more row, return null instead of throwing.
         return if (position < dataSource.size && position >= 0) {
             dataSource[position]

@@ -139,7 +139,7 @@ class MainActivity : FragmentActivity() {
                 windowInsetsController.hide(
                     WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars()
                 )
-                windowInsetsController.behavior =
+                windowInsetsController.systemBarsBehavior =
                     WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 window.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -160,13 +160,13 @@ class MainActivity : FragmentActivity() {
 
     fun findView(savedInstanceState: Bundle?) {
         leftTabView = findViewById(R.id.myTabView)
-        leftTabView.setOnTabClick(object : TabBarView.OnTabClick {
+        leftTabView.onTabClick = object : TabBarView.OnTabClick {
             override fun onClicked(position: Int) {
                 // The click is posted as "clickTabN" before the tab switches.
                 EventBus.getDefault().post("clickTab${position}")
                 setFragmentPosition(position)
             }
-        })
+        }
         divide = findViewById(R.id.divide)
 
         // Restored fragments are reused by their "tabN" tag. The order of adds must match tab
@@ -310,6 +310,8 @@ class MainActivity : FragmentActivity() {
             "signIn" -> {
                 checkLoginInfo()
             }
+            // Signed out: the tab bar shows the default avatar again.
+            "signOut" -> leftTabView.updateInfo()
         }
     }
 
@@ -373,6 +375,8 @@ class MainActivity : FragmentActivity() {
             showHideTabBar(true)
         }
         if (supportFragmentManager.backStackEntryCount <= 0) {
+            // At the root, BACK first takes the visible list back to its top.
+            EventBus.getDefault().post("backPressed")
             // Exit needs two presses within 2000 ms of each other. A press 1000 ms after the toast
             // finishes the activity, while one at 2500 ms shows the toast again and restarts the
             // window.
@@ -480,8 +484,8 @@ class MainActivity : FragmentActivity() {
                             var list = wrapper.list
                             if (list?.isNotEmpty() == true) {
                                 // The first folder becomes the default. An empty or missing list
-                                // leaves folderId unchanged, and failures are ignored.
-                                tempManager.folderId = list.first().id.toLong()
+                                // leaves the default folder unchanged, and failures are ignored.
+                                tempManager.defaultFavoriteFolderId = list.first().id.toLong()
                             }
                         }
                     }

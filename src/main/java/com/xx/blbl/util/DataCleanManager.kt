@@ -2,8 +2,19 @@ package com.xx.blbl.util
 
 import android.content.Context
 import android.os.Environment
+import com.bumptech.glide.Glide
 
 object DataCleanManager {
+    // Drops the images Glide holds in memory; call on the main thread.
+    fun clearMemoryCache(context: Context) {
+        Glide.get(context).clearMemory()
+    }
+
+    // Deletes the on-disk caches (Glide's image cache lives in cacheDir too).
+    fun clearDiskCache(context: Context) {
+        cleanInternalCache(context)
+    }
+
     /**
      * 清除本应用内部缓存
      * 清理的是 cacheDir、WebView 缓存和崩溃日志目录

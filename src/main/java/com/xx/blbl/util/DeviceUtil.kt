@@ -17,7 +17,7 @@ object DeviceUtil {
                     val items = text.split(":")
                     if (items.count() > 1) {
                         val itemsString = items[0].trim().replace(" ", "_")
-                        when (true) {
+                        when {
                             itemsString.startsWith("hardware", ignoreCase = true) -> return items[1].trim()
                         }
                     }

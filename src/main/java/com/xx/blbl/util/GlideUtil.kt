@@ -120,7 +120,7 @@ object GlideUtil : KoinComponent  {
 
         // The application context ties this load to the app, not to the view's Activity or
         // Fragment lifecycle.
-        Glide.with(AppController.getInstance())
+        Glide.with(AppController.instance)
             .load(genGlideUrl(url, bigImage = false))
             .placeholder(R.mipmap.default_video)
 
@@ -130,7 +130,7 @@ object GlideUtil : KoinComponent  {
     fun showDetailImage(url: String, imageView: ImageView) {
         val cornerRadius = imageView.context.resources.getDimension(R.dimen.px15).toInt()
 
-        Glide.with(AppController.getInstance())
+        Glide.with(AppController.instance)
             .load(genGlideUrl(url, bigImage = true))
             .placeholder(R.mipmap.default_video)
             .transform(CenterCrop(),RoundedCorners(cornerRadius))
@@ -144,7 +144,7 @@ object GlideUtil : KoinComponent  {
     fun showPosterImage(url: String, imageView: ImageView, bigImage: Boolean) {
         val cornerRadius = imageView.context.resources.getDimension(R.dimen.px15).toInt()
 
-        Glide.with(AppController.getInstance())
+        Glide.with(AppController.instance)
             .load(genPosterUrl(url, bigImage = bigImage))
             .placeholder(R.mipmap.default_video)
             .transform(CenterCrop(),RoundedCorners(cornerRadius))
@@ -152,7 +152,7 @@ object GlideUtil : KoinComponent  {
     }
 
     fun showAvatarImage(url: String, imageView: ImageView) {
-        Glide.with(AppController.getInstance())
+        Glide.with(AppController.instance)
             .load(genAvatarUrl(url, isSmall = false))
             .placeholder(R.mipmap.default_avatar)
             .circleCrop()
@@ -160,7 +160,7 @@ object GlideUtil : KoinComponent  {
     }
 
     fun showAvatarImage(url: String, imageView: ImageView, isSmall: Boolean) {
-        Glide.with(AppController.getInstance())
+        Glide.with(AppController.instance)
             .load(genAvatarUrl(url, isSmall))
             .placeholder(R.mipmap.default_avatar)
             .circleCrop()
@@ -168,7 +168,7 @@ object GlideUtil : KoinComponent  {
     }
 
     fun showDefaultAvatarImage(imageView: ImageView) {
-        Glide.with(AppController.getInstance())
+        Glide.with(AppController.instance)
             .load(R.mipmap.default_avatar)
             .circleCrop()
             .into(imageView)
@@ -178,7 +178,7 @@ object GlideUtil : KoinComponent  {
      * Loads the URL unchanged, with no size suffix, headers or placeholder.
      */
     fun showImage(url: String, imageView: ImageView){
-        Glide.with(AppController.getInstance())
+        Glide.with(AppController.instance)
             .load( url)
             .into(imageView)
     }

@@ -321,6 +321,11 @@ object ClickButtonKt {
         class LandscapeTextFocusProxy private constructor() : com.google.protobuf.kotlin.DslProxy()}
 }
 /**
+ * Starts from an empty builder, so fields the block leaves unset keep their defaults.
+ */
+public inline fun clickButton(block: ClickButtonKt.Dsl.() -> Unit): Dm.ClickButton =
+  ClickButtonKt.Dsl._create(Dm.ClickButton.newBuilder()).apply { block() }._build()
+/**
  * The receiver is never modified. The block starts from its toBuilder() state, so += on a repeated
  * field appends after the existing entries; call clear() first to replace a list.
  */

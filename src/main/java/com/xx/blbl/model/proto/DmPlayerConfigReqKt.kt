@@ -32,6 +32,8 @@ public object DmPlayerConfigReqKt {
      **
      * 时间戳.
      * ```
+     *
+     * `int64 ts = 1 [json_name = "ts"];`
      */
     public var ts: kotlin.Long
       @JvmName("getTs")
@@ -412,3 +414,14 @@ public object DmPlayerConfigReqKt {
     }
   }
 }
+/**
+ * Starts from an empty builder, so if the block never sets ts it stays at its default of 0.
+ */
+inline fun dmPlayerConfigReq(block: com.xx.blbl.model.proto.DmPlayerConfigReqKt.Dsl.() -> Unit): com.xx.blbl.model.proto.Dm.DmPlayerConfigReq =
+  com.xx.blbl.model.proto.DmPlayerConfigReqKt.Dsl._create(com.xx.blbl.model.proto.Dm.DmPlayerConfigReq.newBuilder()).apply { block() }._build()
+/**
+ * Starts from the receiver's toBuilder, so `msg.copy { ts = 5 }` returns a message equal to msg
+ * except that ts is 5, and msg itself is not changed.
+ */
+inline fun com.xx.blbl.model.proto.Dm.DmPlayerConfigReq.copy(block: com.xx.blbl.model.proto.DmPlayerConfigReqKt.Dsl.() -> Unit): com.xx.blbl.model.proto.Dm.DmPlayerConfigReq =
+  com.xx.blbl.model.proto.DmPlayerConfigReqKt.Dsl._create(this.toBuilder()).apply { block() }._build()

@@ -92,7 +92,7 @@ public object ExpressionKt {
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignAllKeyword")
     @Suppress("NOTHING_TO_INLINE")
-    public inline operator fun DslList<String, KeywordProxy>.plusAssignAll(values: Iterable<String>) {
+    public inline fun DslList<String, KeywordProxy>.plusAssignAll(values: Iterable<String>) {
       addAll(values)
     }
     /**
@@ -187,7 +187,7 @@ public object ExpressionKt {
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignAllPeriod")
     @Suppress("NOTHING_TO_INLINE")
-    public inline operator fun DslList<Dm.Period, PeriodProxy>.plusAssignAll(values: Iterable<Dm.Period>) {
+    public inline fun DslList<Dm.Period, PeriodProxy>.plusAssignAll(values: Iterable<Dm.Period>) {
       addAll(values)
     }
     /**

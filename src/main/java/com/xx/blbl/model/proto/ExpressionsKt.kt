@@ -76,7 +76,7 @@ public object ExpressionsKt {
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignAllData")
     @Suppress("NOTHING_TO_INLINE")
-    public inline operator fun DslList<Dm.Expression, DataProxy>.plusAssignAll(values: Iterable<Dm.Expression>) {
+    public inline fun DslList<Dm.Expression, DataProxy>.plusAssignAll(values: Iterable<Dm.Expression>) {
       addAll(values)
     }
     /**

@@ -98,7 +98,7 @@ public object LabelKt {
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignAllContent")
     @Suppress("NOTHING_TO_INLINE")
-    public inline operator fun DslList<String, ContentProxy>.plusAssignAll(values: Iterable<String>) {
+    public inline fun DslList<String, ContentProxy>.plusAssignAll(values: Iterable<String>) {
       addAll(values)
     }
     /**

@@ -2,7 +2,6 @@ package com.xx.blbl.model.search
 
 import com.google.gson.annotations.SerializedName
 import com.xx.blbl.model.series.BadgeInfoModel
-import com.xx.blbl.ui.adapter.search.SearchLiveWatchedStat
 import java.io.Serializable
 
 /**

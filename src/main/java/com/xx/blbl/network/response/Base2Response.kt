@@ -2,7 +2,7 @@ package com.xx.blbl.network.response
 
 import com.google.gson.annotations.SerializedName
 
-class Base2Response<T> {
+class Base2Response<out T> {
     /**
      *
      * code : 0
@@ -13,7 +13,7 @@ class Base2Response<T> {
      * result stays null when the key is missing, so read it as nullable.
      */
     @SerializedName("result")
-    var result: T? = null
+    val result: T? = null
     @SerializedName("message")
     var message: String = ""
     override fun toString(): String {

@@ -2,8 +2,8 @@
  * Displays a list of VideoModel cells, each inflated from cell_video and bound by
  * VideoCellViewHolder. The adapter owns dataSource, and setEntities, addEntities and clearAll
  * change it and then send the matching notify call. Clicks pass a bounds check and go to
- * HandleClick.clickDetail. Focus events store the focused view in lastView so that focusLastView
- * can put focus back later.
+ * HandleClick.clickDetail through clickVideo, which BaseVideoListAdapter shares. Focus events
+ * store the focused view in lastView so that focusLastView can put focus back later.
  */
 package com.xx.blbl.ui.adapter
 
@@ -16,25 +16,24 @@ import com.xx.blbl.listener.OnFocusListener
 import com.xx.blbl.listener.OnItemClickListener
 import com.xx.blbl.model.ContinuationPlayEnum
 import com.xx.blbl.model.video.VideoModel
-import com.xx.blbl.module.TempManager
 import com.xx.blbl.ui.viewHolder.VideoCellViewHolder
 import com.xx.blbl.util.HandleClick
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
 
-class VideoListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
+class VideoListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val dataSource = ArrayList<VideoModel>()
     var lastView: View? = null
-    /**
-     * Koin injects this lazily on first access, which happens inside the click handler.
-     */
-    val tempManager:TempManager by inject()
-    private val onItemClickListener = object : OnItemClickListener {
-        override fun onClick(view: View?, pos: Int) {
+    private val onItemClickListener = OnItemClickListener { view, pos -> clickVideo(view, pos, dataSource) }
+
+    companion object {
+        /**
+         * Shared with BaseVideoListAdapter. HandleClick's TempManager is resolved lazily on the
+         * first click.
+         */
+        fun clickVideo(view: View?, pos: Int, dataSource: List<VideoModel>) {
             // Positions outside dataSource, such as -1, are ignored and nothing opens.
             if (pos >= 0 && pos < dataSource.size) {
                 // 根据 tempManager.continuationPlayType 来决定播放逻辑
-                val continuationPlayType = tempManager.continuationPlayType
+                val continuationPlayType = HandleClick.tempManager.continuationPlayType
 
                 // CurrentList mode needs at least one later item. With 5 items and pos 2,
                 // remainingList holds items 3 and 4. Clicking the last item falls through to the

@@ -1,6 +1,6 @@
 /*
  * Lists videos using cell_video cells and VideoCellViewHolder. A click hands the VideoModel at
- * that position to the UploaderDetailDialog.OnVideoSelected callback instead of opening anything
+ * that position, with the position, to the OnItemClick callback instead of opening anything
  * itself. setEntities replaces the list, addEntities appends, and getEntities returns the live
  * dataSource rather than a copy. When a cell is attached, a delayed check moves focus to it if its
  * position equals currentFocusItem.
@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import b.l.R
 import com.xx.blbl.listener.OnItemClickListener
 import com.xx.blbl.model.video.VideoModel
-import com.xx.blbl.ui.dialog.UploaderDetailDialog
 import com.xx.blbl.ui.viewHolder.VideoCellViewHolder
 
 class VideoListInDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -25,12 +24,16 @@ class VideoListInDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * This is the position to focus once its cell attaches, and it defaults to the first item.
      */
     var currentFocusItem: Int = 0
-    var onItemClick: UploaderDetailDialog.OnVideoSelected? = null
+    var onItemClick: OnItemClick? = null
     private val onItemClickListener = object : OnItemClickListener {
         override fun onClick(view: View?, pos: Int) {
             // With no callback set, the click does nothing.
-            onItemClick?.onVideoSelected(dataSource[pos])
+            onItemClick?.onItemClick(dataSource[pos], pos)
         }
+    }
+
+    interface OnItemClick {
+        fun onItemClick(model: VideoModel, position: Int)
     }
 
     fun getEntities(): List<VideoModel> {

@@ -201,7 +201,7 @@ class MoreActionDialog(context: Context, themeResId: Int) : AppCompatDialog(cont
     override fun onClick(v: View?) {
         // Every button needs a signed-in user. The toast appears only when the dialog was opened
         // from a MainActivity that is not finishing; otherwise the tap is silently ignored.
-        if (!tempManager.isLogin()) {
+        if (!tempManager.isLogin) {
             if (context is MainActivity) {
                 if (!(context as MainActivity).isFinishing) {
                     ToastHandler.getToastInstance(context, context.getString(R.string.need_sign_in), Toast.LENGTH_SHORT).show()
@@ -301,7 +301,7 @@ class MoreActionDialog(context: Context, themeResId: Int) : AppCompatDialog(cont
             }
             // A plain tap uses the default folder. Passing !hasCollection lets the same call add
             // or remove depending on the current state.
-            networkManager.collection(video.aid, !hasCollection, "${tempManager.getDefaultFavoriteFolderId()}", object : NetResultCallback<BaseResponse<Any?>?>{
+            networkManager.collection(video.aid, !hasCollection, "${tempManager.defaultFavoriteFolderId}", object : NetResultCallback<BaseResponse<Any?>?>{
                 override fun onResponse(response: BaseResponse<Any?>?) {
                     loading = false
                     if (response?.code == 0) {
@@ -436,7 +436,7 @@ class MoreActionDialog(context: Context, themeResId: Int) : AppCompatDialog(cont
     private fun chooseFavoriteFolder(p0: View?) {
         // Folders are listed for the signed-in user's mid, so the picker reflects that account's
         // folders.
-        networkManager.getFavoriteFolders(tempManager.getUserMid() , object : NetResultCallback<BaseResponse<FavoriteFoldersWrapper?>?>{
+        networkManager.getFavoriteFolders(tempManager.userMid , object : NetResultCallback<BaseResponse<FavoriteFoldersWrapper?>?>{
             override fun onResponse(response: BaseResponse<FavoriteFoldersWrapper?>?) {
                 response?.data?.list?.let { list ->
                     if (list.isNotEmpty()) {

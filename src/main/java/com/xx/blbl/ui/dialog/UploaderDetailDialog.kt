@@ -117,7 +117,7 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
         // Falls back to the last item when the current video is not in the list
         var position = adapter.itemCount - 1
         // A match on either aid or bvid counts, and a later match overrides an earlier one.
-        adapter.entities.forEachIndexed { index, videoModel ->
+        adapter.getEntities().forEachIndexed { index, videoModel ->
             if (currentVideoModel?.aid == videoModel.aid || currentVideoModel?.bvid == videoModel.bvid) {
                 position = index
             }
@@ -127,7 +127,7 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
             // entities.
             recyclerView.post() {
                 layoutManager.scrollToPosition(position)
-                adapter.setCurrentFocusItem(position)
+                adapter.currentFocusItem = position
             }
         }
     }
@@ -140,8 +140,8 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
         model?:return
         // Requests 20 videos per page.
         networkManager.getUserDynamic(model!!.mid,page,20,object :
-            NetResultCallback<BaseResponse>() {
-            override fun onResponse(response: BaseResponse?) {
+            NetResultCallback<BaseResponse<*>> {
+            override fun onResponse(response: BaseResponse<*>?) {
                 response?.let {
                     it.data?.let {
                         val v = it as UserDynamicResponse
@@ -184,7 +184,7 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
         // Sends 2 to drop the follow when followState is 1, otherwise 1 to follow. On success
         // followState flips and is mapped back to an attribute: following (1) sends 2, becomes 0
         // and shows attribute 0, "follow".
-        networkManager.userRelationModify(model!!.mid, if(followState == 1) 2 else 1,object : NetResultCallback<BaseBaseResponse>() {
+        networkManager.userRelationModify(model!!.mid, if(followState == 1) 2 else 1,object : NetResultCallback<BaseBaseResponse> {
             override fun onResponse(response: BaseBaseResponse?) {
                 if(response?.code == 0){
                     followState = if(followState == 1) 0 else 1
@@ -201,8 +201,8 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
     fun checkRelation(){
         model ?: return
 
-        networkManager.checkUserRelation(model!!.mid,object : NetResultCallback<BaseResponse>() {
-            override fun onResponse(response: BaseResponse?) {
+        networkManager.checkUserRelation(model!!.mid,object : NetResultCallback<BaseResponse<*>> {
+            override fun onResponse(response: BaseResponse<*>?) {
                 // A null response or data gives a null attribute, which shows as not followed.
                 val model = response?.data as CheckRelationModel?
                 setFollowButtonState(model?.attribute)
@@ -254,12 +254,12 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
      * construction. A click reports the video, highlights it and closes the dialog.
      */
     fun setOnClickListener(onItemClick:OnVideoSelected){
-        adapter.setOnItemClick(object : VideoListInDialogAdapter.OnItemClick {
+        adapter.onItemClick = object : VideoListInDialogAdapter.OnItemClick {
             override fun onItemClick(model: VideoModel, position: Int) {
                 onItemClick.onVideoSelected(model)
-                adapter.setCurrentFocusItem(position)
+                adapter.currentFocusItem = position
                 dismiss()
             }
-        })
+        }
     }
 }

@@ -115,12 +115,12 @@ class UserInfoDialog(context: Context, themeResId: Int) : AppCompatDialog(contex
         textVip.text = tempManager.userVip
         textLevel.text = textLevel.context.getString(R.string.level_, tempManager.userLevel)
         textCoin.text = textCoin.context.getString(R.string.coin_number_, tempManager.coinBalance)
-        networkManager.getUserStat(object : NetResultCallback<BaseResponse> {
-            override fun onFailure(throwable: Throwable) {
+        networkManager.getUserStat(object : NetResultCallback<BaseResponse<*>> {
+            override fun onFailure(throwable: Throwable?) {
 
             }
 
-            override fun onResponse(response: BaseResponse?) {
+            override fun onResponse(response: BaseResponse<*>?) {
                 if (response != null) {
                     // A non-null data of any other type throws ClassCastException here.
                     val userStatModel = response.data as UserStatModel?
@@ -135,8 +135,8 @@ class UserInfoDialog(context: Context, themeResId: Int) : AppCompatDialog(contex
     }
 
     fun signOut() {
-        networkManager.signOut(object : NetResultCallback<BaseResponse> {
-            override fun onFailure(throwable: Throwable) {
+        networkManager.signOut(object : NetResultCallback<BaseResponse<*>> {
+            override fun onFailure(throwable: Throwable?) {
                 val context = context
                 if (context is MainActivity) {
                     // A toast appears only when the context is a MainActivity that is not
@@ -147,7 +147,7 @@ class UserInfoDialog(context: Context, themeResId: Int) : AppCompatDialog(contex
                 }
             }
 
-            override fun onResponse(response: BaseResponse?) {
+            override fun onResponse(response: BaseResponse<*>?) {
                 if (response != null) {
                     // Any non-zero code leaves the user info and the dialog untouched.
                     if (response.code == 0) {

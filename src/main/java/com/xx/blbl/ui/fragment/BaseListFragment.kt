@@ -21,12 +21,12 @@ abstract class BaseListFragment<MODEL> : BaseFragment() {
     private var page = 1
     private var hasMore: Boolean = true //上拉加载是否有更多数据
     private var visibleThreshold = 12   //记录布局下面未显示多少条目时开始加载更多
-    private var adapter: BaseAdapter? = null
+    private var adapter: BaseAdapter<*>? = null
     private var layoutManager: LinearLayoutManager? = null
     private var recyclerView: RecyclerView? = null
     override fun getLayoutId(): Int = R.layout.fragment_base_list
 
-    abstract fun createAdapter(): BaseAdapter
+    abstract fun createAdapter(): BaseAdapter<*>
 
     override fun viewCreated(view: View) {
         recyclerView = view.findViewById(R.id.recyclerView)
@@ -40,7 +40,7 @@ abstract class BaseListFragment<MODEL> : BaseFragment() {
                 object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // The footer item after the data spans the full row
-                        if (adapter?.getDataSize() == position) {
+                        if (adapter?.dataSize == position) {
                             // 4 matches the default getColumnNumber(), so the footer fills the row
                             // only while that default is kept.
                             return 4
@@ -95,7 +95,7 @@ abstract class BaseListFragment<MODEL> : BaseFragment() {
 
     fun setHasMore(has: Boolean) {
         // The adapter gets the same flag so its footer matches the scroll check.
-        adapter?.setAllowLoadMore(has)
+        adapter?.allowLoadMore = has
         hasMore = has
     }
 

@@ -22,7 +22,7 @@ class SettingsCommonClickListener(val fragment: SettingsFragment) : OnItemClickL
         if (view == null) return
         when (position) {
             0 -> {
-                val activity = fragment.getMainActivity()
+                val activity = fragment.mainActivity
                 activity?.let {
                     // Clearing and measuring the cache run on backgroundScope. Only the label
                     // update goes back through mainScope.

@@ -48,7 +48,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
      * tempManager is resolved from the Koin scope when the fragment is constructed. networkManager
      * is injected lazily on first use.
      */
-    private val tempManager: TempManager = getKoinScope().get()
+    val tempManager: TempManager = getKoinScope().get()
     val networkManager: NetworkManager by inject()
     override fun getLayoutId(): Int {
         return R.layout.fragment_settings
@@ -108,18 +108,18 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private lateinit var recyclerViewSettings: RecyclerView
-    private lateinit var adapter: SettingsAdapter
+    lateinit var adapter: SettingsAdapter
 
-    private lateinit var buttonCategoryCommon: LinearLayoutCompat
+    lateinit var buttonCategoryCommon: LinearLayoutCompat
     private lateinit var buttonCategoryPlayer: LinearLayoutCompat
     private lateinit var buttonCategoryDm: LinearLayoutCompat
     private lateinit var buttonCategoryAbout: LinearLayoutCompat
     private lateinit var buttonCategoryDeviceInfo: LinearLayoutCompat
-    private var currentCategory = 0
+    var currentCategory = 0
 
     private lateinit var viewAbout: LinearLayoutCompat
 
-    private lateinit var dataSourceCommon: List<SettingModel>
+    lateinit var dataSourceCommon: List<SettingModel>
     private lateinit var dataSourcePlayer: List<SettingModel>
     private lateinit var dataSourceDm: List<SettingModel>
     private var dataSourceDeviceInfo = ArrayList<SettingModel>()
@@ -196,7 +196,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
 
             // Zone info is requested each time this category is opened. A failure is ignored, and
             // the network row keeps its current text, empty at first.
-            networkManager.getZoneInfo(object : NetResultCallback<BaseResponse<ZoneModel>>() {
+            networkManager.getZoneInfo(object : NetResultCallback<BaseResponse<ZoneModel>> {
                 override fun onFailure(throwable: Throwable?) {
 
                 }
@@ -223,15 +223,16 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private val onCommonLongClick = object : OnItemLongClickListener {
-        override fun onLongClick(view: View, pos: Int) {
-            when (pos) {
+        override fun onClick(view: View?, position: Int): Boolean {
+            when (position) {
                 0 -> {
 
                 }
             }
+            return false
         }
     }
-    private val onCommonClick = object : OnItemClickListener {
+    val onCommonClick = object : OnItemClickListener {
         override fun onClick(view: View?, pos: Int) {
             // A context is needed to build the dialog, so a click without a view is ignored.
             if (view == null) {
@@ -292,11 +293,11 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                     builder.setTitle(R.string.default_start_page)
                     builder.setItems(titles) { _, which ->
                         var order = when(which) {
-                            0 -> StartPageEnum.HOT.order
-                            1 -> StartPageEnum.RECOMMEND.order
-                            2 -> StartPageEnum.FOLLOW.order
-                            3 -> StartPageEnum.HISTORY.order
-                            else -> StartPageEnum.HOT.order
+                            0 -> StartPageEnum.Hot.order
+                            1 -> StartPageEnum.Recommend.order
+                            2 -> StartPageEnum.Dynamic.order
+                            3 -> StartPageEnum.History.order
+                            else -> StartPageEnum.Hot.order
                         }
                         PreferenceUtil.putInt(AppController.instance, "defaultStartPage", order)
                         updateInfo(0, 3, titles[which])
@@ -623,7 +624,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                     builder.setTitle(R.string.after_play)
                     builder.setItems(types) { dialog, which ->
 
-                        tempManager.continuePlayType = which
+                        tempManager.continuationPlayType = which
                         updateInfo(1, 3, types[which])
                         dialog.dismiss()
                     }

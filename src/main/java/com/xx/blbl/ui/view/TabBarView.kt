@@ -100,7 +100,7 @@ class TabBarView : FrameLayout, View.OnClickListener, KoinComponent {
                 (context as MainActivity).startFragment(SettingsFragment.newInstance(), "setting")
             }
         } else if (v == imageAvatar) {
-            if (tempManager.isLogin()) {
+            if (tempManager.isLogin) {
                 UserInfoDialog(context).show()
             } else {
                 if (context is MainActivity) {
@@ -132,7 +132,7 @@ class TabBarView : FrameLayout, View.OnClickListener, KoinComponent {
     }
 
     fun updateInfo() {
-        if (tempManager.isLogin()) {
+        if (tempManager.isLogin) {
             val face = tempManager.avatar
             // When logged in with an empty avatar, the image is left as it was.
             if (!TextUtils.isEmpty(face)) {

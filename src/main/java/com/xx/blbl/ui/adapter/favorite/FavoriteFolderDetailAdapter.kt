@@ -21,10 +21,11 @@ import com.xx.blbl.util.HandleClick
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class FavoriteFolderDetailAdapter() :
+open class FavoriteFolderDetailAdapter() :
     BaseAdapter<HistoryVideoModel>(), KoinComponent {
     val tempManager: TempManager by inject()
-    private val onItemClickListener = object : OnItemClickListener {
+    // Shared with HistoryListAdapter, which lists the same items.
+    protected val onItemClickListener = object : OnItemClickListener {
         override fun onClick(view: View?, pos: Int) {
             // Nothing happens when getItem returns null for this position.
             getItem(pos)?.let {

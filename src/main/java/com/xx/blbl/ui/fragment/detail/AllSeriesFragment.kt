@@ -53,7 +53,6 @@ class AllSeriesFragment : BaseFragment() {
     private lateinit var imageInfo: AppCompatImageView
     private lateinit var textInfo: AppCompatTextView
     private lateinit var textTitle: AppCompatTextView
-    private lateinit var buttonBack: AppCompatImageView
     private lateinit var recyclerView: RecyclerView
     private lateinit var recyclerViewFilter: RecyclerView
     private lateinit var layoutManager: WrapContentGirdLayoutManager
@@ -83,7 +82,7 @@ class AllSeriesFragment : BaseFragment() {
 
     override fun viewCreated(view: View) {
         buttonBack = view.findViewById(R.id.button_back_1)
-        buttonBack.setOnClickListener {
+        buttonBack?.setOnClickListener {
             mainActivity?.onBackPressed()
         }
         viewInfo = view.findViewById(R.id.view_info)
@@ -352,7 +351,7 @@ class AllSeriesFragment : BaseFragment() {
     }
 
     fun setHasMore(has: Boolean) {
-        adapter.setAllowLoadMore(has)
+        adapter.allowLoadMore = has
         hasMore = has
     }
 

@@ -49,7 +49,7 @@ class NewChannelDetailFragment : BaseListFragment<ChannelVideoModel>() {
     }
 
 
-    override fun createAdapter(): BaseAdapter {
+    override fun createAdapter(): BaseAdapter<*> {
         adapter = TagVideoAdapter()
         return adapter
     }
@@ -71,14 +71,14 @@ class NewChannelDetailFragment : BaseListFragment<ChannelVideoModel>() {
         if (page == 1) {
             lastOffset = ""
         }
-        setLoading(true)
+        loading = true
         showHideLoading(true)
-        getBackgroundScope().launch {
+        backgroundScope.launch {
             networkManager.getVideosByNewChannel(tagId, lastOffset, pageSize,
                 object : NetResultCallback<BaseResponse<GetVideoByChannelWrapper>> {
                     override fun onResponse(response: BaseResponse<GetVideoByChannelWrapper>?) {
-                        setLoading(false)
-                        getMainScope().launch {
+                        loading = false
+                        mainScope.launch {
                             response?.data?.list?.let {
                                 // An empty list leaves the current items untouched, even on page
                                 // 1.
@@ -108,7 +108,7 @@ class NewChannelDetailFragment : BaseListFragment<ChannelVideoModel>() {
                     }
 
                     override fun onFailure(throwable: Throwable?) {
-                        getMainScope().launch {
+                        mainScope.launch {
                             // Only a failed first page shows the error view. Failures on later
                             // pages just stop the spinner and leave the loaded items.
                             if (page == 1) {
@@ -116,7 +116,7 @@ class NewChannelDetailFragment : BaseListFragment<ChannelVideoModel>() {
                             }
                             showHideLoading(false)
                         }
-                        setLoading(false)
+                        loading = false
                     }
 
                 }

@@ -64,11 +64,10 @@ class SeriesDetailFragment: BaseFragment() {
         return R.layout.fragment_series_detail
     }
 
-    private var buttonBack: AppCompatImageView? = null
     override fun viewCreated(view: View) {
         buttonBack = view.findViewById(R.id.button_back_1)
         buttonBack?.setOnClickListener {
-            this@SeriesDetailFragment.getMainActivity()?.onBackPressed()
+            this@SeriesDetailFragment.mainActivity?.onBackPressed()
         }
 
         recyclerView = view.findViewById(R.id.recyclerView)

@@ -35,7 +35,6 @@ class UserSpaceFragment : BaseFragment() {
      */
     private var hasMore: Boolean = false
     private var page = 1
-    private var buttonBack : AppCompatImageView? = null
     private var mid = ""
     private var name = ""
 
@@ -136,7 +135,7 @@ class UserSpaceFragment : BaseFragment() {
         }
         // Pages hold 20 entries each.
         networkManager.getUserDynamic(mid, page,20, object :
-            NetResultCallback<BaseResponse<UserDynamicResponse>>() {
+            NetResultCallback<BaseResponse<UserDynamicResponse>> {
             override fun onResponse(response: BaseResponse<UserDynamicResponse>?) {
                 response?.let {
                     val videos = it.data

@@ -33,7 +33,6 @@ class VideoDetailFragment : BaseFragment() {
     var title = ""
     var adapter: VideoDetailAdapter? = null
     var recyclerView: RecyclerView? = null
-    var buttonBack: AppCompatImageView? = null
     var videoModel: VideoModel? = null
 
     override fun getLayoutId(): Int {

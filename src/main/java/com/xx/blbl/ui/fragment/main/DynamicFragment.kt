@@ -83,7 +83,7 @@ class DynamicFragment: TabFragment(){
         layoutManager= WrapContentGirdLayoutManager(context, 3)
         recyclerViewRight?.layoutManager = layoutManager
         followingAdapter?.setItemSelectListener(object : OnItemClickListener {
-            override fun onClick(view: View, pos: Int) {
+            override fun onClick(view: View?, pos: Int) {
                 // Choosing another user starts that feed from its first page and newest entry, so
                 // the new results replace the list.
                 page = 1
@@ -156,16 +156,16 @@ class DynamicFragment: TabFragment(){
      * A signed-in user gets a reload. Otherwise the sign-in flow is opened instead.
      */
     override fun retry() {
-        if (tempManager.isLogin())
+        if (tempManager.isLogin)
             initLoadData()
         else {
-            getMainActivity()?.signIn()
+            mainActivity?.signIn()
         }
     }
 
     fun initLoadData(){
         // Without sign-in, a tip is shown and nothing is requested.
-        if (!tempManager.isLogin()){
+        if (!tempManager.isLogin){
             showTip(R.mipmap.empty, getString(R.string.need_sign_in))
             return
         }
@@ -177,7 +177,7 @@ class DynamicFragment: TabFragment(){
     }
 
     fun getMyFollowing(){
-        getBackgroundScope().launch {
+        backgroundScope.launch {
             // The cached user list is read only once per fragment instance. It is shown right
             // away, and the network result replaces it when it arrives.
             if (!gotUserFromCache){
@@ -185,7 +185,7 @@ class DynamicFragment: TabFragment(){
                 if (obj!=null){
                     // Adapter changes are made on the main scope because this block runs on a
                     // background scope.
-                    getMainScope().launch {
+                    mainScope.launch {
                         gotUserFromCache = true
                         if (obj is List<*>){
                             try {
@@ -200,7 +200,7 @@ class DynamicFragment: TabFragment(){
             networkManager.getFollowing(object : NetResultCallback<BaseResponse<FollowingResponse>> {
                 override fun onResponse(response: BaseResponse<FollowingResponse>?) {
                     loading = true
-                    getMainScope().launch {
+                    mainScope.launch {
                         val data = response?.data?.items
                         if (data != null){
                             followingAdapter?.setEntities(data)
@@ -233,7 +233,7 @@ class DynamicFragment: TabFragment(){
                 }
 
                 override fun onFailure(throwable: Throwable?) {
-                    getMainScope().launch {
+                    mainScope.launch {
                         context?.also {
                             if (it is MainActivity && !it.isFinishing){
                                 ToastHandler.getToastInstance(it,throwable?.message.toString(), Toast.LENGTH_SHORT).show()
@@ -316,13 +316,13 @@ class DynamicFragment: TabFragment(){
             // entries again.
             lastTime = 0
         }
-        getBackgroundScope().launch {
+        backgroundScope.launch {
             // An offset of 0 is sent as null, so the first page asks for the newest entries. Later
             // pages send the offset returned by the previous response.
             networkManager.getAllDynamic(page, lastTime.takeIf { it != 0L },
                 object : NetResultCallback<BaseResponse<AllDynamicResponse>> {
                     override fun onResponse(response: BaseResponse<AllDynamicResponse>?) {
-                        getMainScope().launch {
+                        mainScope.launch {
                             response?.also { resp ->
                                 resp.data?.items?.also {
                                     // The first page replaces the list and scrolls back to the
@@ -348,7 +348,7 @@ class DynamicFragment: TabFragment(){
 
                     override fun onFailure(throwable: Throwable?) {
                         loading = false
-                        getMainScope().launch{
+                        mainScope.launch{
                             context?.also {
                                 ToastHandler.getToastInstance(
                                     it,

@@ -77,7 +77,6 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
     private var viewSearchResult:ConstraintLayout ?= null
     private var edittext:AppCompatEditText? = null
     private var buttonClear:AppCompatImageView? = null
-    private var buttonBack:AppCompatImageView? = null
     private var buttonOrder:LinearLayoutCompat? = null
     private var textOrder:AppCompatTextView? = null
     private var adapterHotSearch:HotWordAdapter? = null
@@ -294,8 +293,8 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
 
     fun search(){
         loading = true
-        networkManager.searchAll(keyword, object : NetResultCallback<BaseResponse>{
-            override fun onResponse(result: BaseResponse?) {
+        networkManager.searchAll(keyword, object : NetResultCallback<BaseResponse<*>>{
+            override fun onResponse(result: BaseResponse<*>?) {
                 loading = false
                 showHideLoading(false)
                 // searchFrom returns to manual once a result arrives, so later typing fetches
@@ -342,7 +341,7 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
             // The cache is read only while the in-memory list is empty. Otherwise the current
             // list, already updated by addKeywordRecord, is shown as is.
             if (recentSearchList.isEmpty()) {
-                val recentList = tempManager.getCache().getAsObject("recentSearch") ?: return@launch
+                val recentList = tempManager.cache.getAsObject("recentSearch") ?: return@launch
                 if (recentList is List<*>) {
                     // The cached object is a list but its element type is not checked here. It is
                     // assumed to be String, as written by addKeywordRecord.
@@ -399,8 +398,8 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
     }
 
     fun getSearchSuggest(word:String){
-        networkManager.getSearchSuggest(word,object :NetResultCallback<Base2Response>{
-            override fun onResponse(result: Base2Response?) {
+        networkManager.getSearchSuggest(word,object :NetResultCallback<Base2Response<*>>{
+            override fun onResponse(result: Base2Response<*>?) {
                 val searchSuggest = result?.result ?: return
                 searchSuggest as SearchSuggestWrapper
                 val tagList = searchSuggest.tag ?: return
@@ -451,7 +450,7 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
         recentSearchList.add(keyword)
         // The whole list is written under the same "recentSearch" key that getRecentHistory reads.
         backgroundScope.launch {
-            tempManager.getCache().put("recentSearch",recentSearchList)
+            tempManager.cache.put("recentSearch",recentSearchList)
         }
     }
 

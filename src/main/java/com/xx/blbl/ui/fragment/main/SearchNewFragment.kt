@@ -121,7 +121,7 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
     }
 
     private fun getHotWord() {
-        networkManager.getSearchHotWord(object : NetResultCallback<HotWordWrapper>() {
+        networkManager.getSearchHotWord(object : NetResultCallback<HotWordWrapper> {
             override fun onResponse(response: HotWordWrapper?) {
                 response?.list?.let {
                     searchHotAdapter?.setDataSource(it)
@@ -210,7 +210,7 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
         }
     }
     private fun getSearchSuggest(word: String){
-        networkManager.getSearchSuggest(word, object : NetResultCallback<Base2Response<*>>(){
+        networkManager.getSearchSuggest(word, object : NetResultCallback<Base2Response<*>>{
             override fun onResponse(response: Base2Response<*>?) {
                 response?.result?.let {
                     val data = it as SearchSuggestWrapper
@@ -320,7 +320,7 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
 
     private fun search() {
         loading = true
-        networkManager.searchAll(keyword, object : NetResultCallback<BaseResponse<*>>() {
+        networkManager.searchAll(keyword, object : NetResultCallback<BaseResponse<*>> {
             override fun onResponse(response: BaseResponse<*>?) {
                 loading = false
                 showHideLoading(false)

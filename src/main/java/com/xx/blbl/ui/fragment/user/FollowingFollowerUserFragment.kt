@@ -27,7 +27,7 @@ class FollowingFollowerUserFragment : BaseListFragment<UserInfoModel>() {
     private var userId = "0"
     private var type = 0
     private var adapter: FollowingFollowerAdapter?=null
-    override fun createAdapter(): BaseAdapter {
+    override fun createAdapter(): BaseAdapter<*> {
         adapter= FollowingFollowerAdapter()
         return adapter as FollowingFollowerAdapter
     }

@@ -43,7 +43,7 @@ class OtherWayLoginFragment : BaseFragment() {
             val cookieManager = CookieManager.getInstance()
             val cookies = cookieManager.getCookie(url)
             if(cookies != null){
-                val result=networkManager.getCookiePersistor().saveCookieFromString(cookies)
+                val result=networkManager.cookiePersistor.saveCookieFromString(cookies)
                 if(result){
                     // Reloads cookies into NetworkManager after persisting, before other screens
                     // get the "signIn" event.

@@ -73,8 +73,8 @@ class SignInFragment : BaseFragment() {
 
 
     fun retrieveQrCode() {
-        networkManager.getQRLoginInfo(object : NetResultCallback<BaseResponse> {
-            override fun onResponse(response: BaseResponse?) {
+        networkManager.getQRLoginInfo(object : NetResultCallback<BaseResponse<*>> {
+            override fun onResponse(response: BaseResponse<*>?) {
                 val scanQrModel = response?.data as ScanQrModel?
                 scanQrModel?.apply {
                     if (!TextUtils.isEmpty(scanQrModel.url)) {
@@ -97,13 +97,13 @@ class SignInFragment : BaseFragment() {
 
     // Waits one polling period, then checks the sign-in status on the main scope
     fun setCheckLoginJob() {
-        job = getBackgroundScope().launch {
+        job = backgroundScope.launch {
             withContext(Dispatchers.IO) {
                 // Blocking sleep runs on an IO thread, never the main thread; each cycle waits
                 // 1500 ms before the next status check.
                 Thread.sleep(checkPeriodMs)
                 // The check touches views, so it is started on the main scope.
-                getMainScope().launch {
+                mainScope.launch {
                     checkSignInResult(false)
                 }
             }
@@ -113,8 +113,8 @@ class SignInFragment : BaseFragment() {
     fun checkSignInResult(byUser: Boolean) {
         // An empty key means no QR code has been loaded yet, so there is nothing to check.
         if (!TextUtils.isEmpty(currentKey)) {
-            networkManager.checkSignInResult(currentKey, object : NetResultCallback<BaseResponse> {
-                override fun onResponse(response: BaseResponse?) {
+            networkManager.checkSignInResult(currentKey, object : NetResultCallback<BaseResponse<*>> {
+                override fun onResponse(response: BaseResponse<*>?) {
                     val code = (response?.data as SignInResultModel?)?.code
                     when (code) {
                         // On 0 the signIn event is broadcast and this screen is closed; polling is
@@ -161,7 +161,7 @@ class SignInFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancelling both scopes stops a pending poll from touching views after they are released.
-        getMainScope().cancel()
-        getBackgroundScope().cancel()
+        mainScope.cancel()
+        backgroundScope.cancel()
     }
 }

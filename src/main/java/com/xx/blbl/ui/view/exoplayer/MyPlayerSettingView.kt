@@ -255,13 +255,13 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
             if (mainSettingList.size > SETTINGS_VIDEO_QUALITY_SELECTION_POSITION) {
                 value?.let {
                     mainSettingList[SETTINGS_VIDEO_QUALITY_SELECTION_POSITION].showValue =
-                        it.getShowName()
+                        it.showName
                     // This is the same level-1 rule as above. The other main-row setters follow
                     // the same pattern.
                     if (menuLevel == 1) {
                         mainAdapter?.updateSubValue(
                             SETTINGS_VIDEO_QUALITY_SELECTION_POSITION,
-                            it.getShowName()
+                            it.showName
                         )
                     }
                 }
@@ -302,11 +302,11 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
             field = value
             if (mainSettingList.size > SETTINGS_VIDEO_CODEC_SELECTION_POSITION) {
                 mainSettingList[SETTINGS_VIDEO_CODEC_SELECTION_POSITION].showValue =
-                    value.getShowName()
+                    value.showName
                 if (menuLevel == 1) {
                     mainAdapter?.updateSubValue(
                         SETTINGS_VIDEO_CODEC_SELECTION_POSITION,
-                        value.getShowName()
+                        value.showName
                     )
                 }
             }
@@ -317,11 +317,11 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
             field = value
             if (mainSettingList.size > SETTINGS_AUDIO_TRACK_SELECTION_POSITION) {
                 mainSettingList[SETTINGS_AUDIO_TRACK_SELECTION_POSITION].showValue =
-                    value.getShowName()
+                    value.showName
                 if (menuLevel == 1) {
                     mainAdapter?.updateSubValue(
                         SETTINGS_AUDIO_TRACK_SELECTION_POSITION,
-                        value.getShowName()
+                        value.showName
                     )
                 }
             }
@@ -418,24 +418,24 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
         videoQualities?.let {
             val settingModels = arrayListOf<PlayerSettingModel>()
             val defaultQuality =
-                PreferenceUtil.getInt(AppController.getInstance(), "defaultResolution", 80)
+                PreferenceUtil.getInt(AppController.instance, "defaultResolution", 80)
             settingModels.add(PlayerSettingModel().apply {
                 title = context.getString(R.string.video_quality)
                 // The tip appears only when the defaultResolution preference holds 80, which is
                 // also its default when unset, and the user is VIP. Otherwise the header shows no
                 // value.
                 showValue =
-                    if (defaultQuality == 80 && tempManager.isVip()) context.getString(R.string.more_quality_tip) else ""
+                    if (defaultQuality == 80 && tempManager.isVip) context.getString(R.string.more_quality_tip) else ""
                 type = 1
             })
             it.forEach { videoQuality ->
                 settingModels.add(PlayerSettingModel().apply {
-                    title = videoQuality.getShowName()
+                    title = videoQuality.showName
                     // Each row carries the quality code as its value. The check mark compares
                     // codes, not object identity.
-                    showValue = videoQuality.getCode().toString()
+                    showValue = videoQuality.code.toString()
                     type = 2
-                    isCheck = currentVideoQuality?.getCode() == videoQuality.getCode()
+                    check = currentVideoQuality?.code == videoQuality.code
                 })
             }
             setMenuLevel(2)
@@ -469,7 +469,7 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                 type = 2
                 // Floats are compared exactly, so a row is checked only when currentSpeed equals
                 // one of PLAYBACK_SPEEDS.
-                isCheck = (speed == currentSpeed)
+                check = (speed == currentSpeed)
             })
         }
         setMenuLevel(2)
@@ -498,7 +498,7 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                     type = 2
                     // This read requires currentSubtitlePosition to be a valid index into
                     // subtitles. The range check in the setter does not cover it.
-                    isCheck = (subtitle.id == it[currentSubtitlePosition].id)
+                    check = (subtitle.id == it[currentSubtitlePosition].id)
                 })
             }
 
@@ -524,9 +524,9 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
             })
             it.forEach { codec ->
                 settingModels.add(PlayerSettingModel().apply {
-                    title = codec.getShowName()
+                    title = codec.showName
                     type = 2
-                    isCheck = (codec.getCode() == currentVideoCodec.getCode())
+                    check = (codec.code == currentVideoCodec.code)
                 })
             }
             setMenuLevel(2)
@@ -551,9 +551,9 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
             })
             it.forEach { audioQuality ->
                 settingModels.add(PlayerSettingModel().apply {
-                    title = audioQuality.getShowName()
+                    title = audioQuality.showName
                     type = 2
-                    isCheck = (audioQuality.getCode() == currentAudioQuality.getCode())
+                    check = (audioQuality.code == currentAudioQuality.code)
                 })
             }
             setMenuLevel(2)
@@ -580,7 +580,7 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
             settingModels.add(PlayerSettingModel().apply {
                 title = s
                 type = 2
-                isCheck = (index == currentScreenRatio)
+                check = (index == currentScreenRatio)
             })
         }
         setMenuLevel(2)
@@ -619,7 +619,7 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
         }
 
     /**
-     * This is compared against DmScreenArea.getArea(), not used as an index into DM_AREA_VALUES.
+     * This is compared against DmScreenArea.area, not used as an index into DM_AREA_VALUES.
      */
     var screenPartParam: Int = 1
         set(value) {
@@ -628,8 +628,8 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                 // Every area is scanned, and only one whose getArea() equals value rewrites the
                 // label. An unmatched value leaves the previous label.
                 DmScreenArea.values().forEach {
-                    if (it.getArea() == value) {
-                        dmSettingList[DM_SETTING_SCREEN_AREA].showValue = it.getShowName()
+                    if (it.area == value) {
+                        dmSettingList[DM_SETTING_SCREEN_AREA].showValue = it.showName
                     }
                 }
             }
@@ -680,40 +680,40 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
         })
         // The switch counts as on only when the stored int is exactly 1, and a missing key reads
         // as 1.
-        dmEnable = 1 == PreferenceUtil.getInt(AppController.getInstance(), "dmSwitch", 1)
+        dmEnable = 1 == PreferenceUtil.getInt(AppController.instance, "dmSwitch", 1)
         dmSettingList.add(PlayerSettingModel().apply {
             title = context.getString(R.string.dm_alpha)
             showValue = "1.0"
         })
-        dmAlpha = (PreferenceUtil.getFloat(AppController.getInstance(), "dmAlpha", 1f))
+        dmAlpha = (PreferenceUtil.getFloat(AppController.instance, "dmAlpha", 1f))
         dmSettingList.add(PlayerSettingModel().apply {
             title = context.getString(R.string.dm_text_size)
             showValue = "40"
         })
-        dmTextScaleParam = PreferenceUtil.getInt(AppController.getInstance(), "dmTextSize", 40)
+        dmTextScaleParam = PreferenceUtil.getInt(AppController.instance, "dmTextSize", 40)
         dmSettingList.add(PlayerSettingModel().apply {
             title = context.getString(R.string.dm_screen_area)
             showValue = "全屏"
         })
         // If no DmScreenArea matches the stored area, the setter changes nothing and the
         // placeholder "全屏" stays.
-        screenPartParam = PreferenceUtil.getInt(AppController.getInstance(), "dmScreenArea", 3)
+        screenPartParam = PreferenceUtil.getInt(AppController.instance, "dmScreenArea", 3)
         dmSettingList.add(PlayerSettingModel().apply {
             title = context.getString(R.string.dm_speed)
             showValue = "4"
         })
-        dmSpeedParam = PreferenceUtil.getInt(AppController.getInstance(), "dmSpeed", 4)
+        dmSpeedParam = PreferenceUtil.getInt(AppController.instance, "dmSpeed", 4)
         dmSettingList.add(PlayerSettingModel().apply {
             title = context.getString(R.string.dm_allow_top)
             showValue = "关"
         })
-        dmAllowTop = PreferenceUtil.getBoolean(AppController.getInstance(), "dmAllowTop", false)
+        dmAllowTop = PreferenceUtil.getBoolean(AppController.instance, "dmAllowTop", false)
         dmSettingList.add(PlayerSettingModel().apply {
             title = context.getString(R.string.dm_allow_bottom)
             showValue = "关"
         })
         dmAllowBottom =
-            PreferenceUtil.getBoolean(AppController.getInstance(), "dmAllowBottom", false)
+            PreferenceUtil.getBoolean(AppController.instance, "dmAllowBottom", false)
     }
 
     /**
@@ -737,12 +737,12 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                         settingModels.add(PlayerSettingModel().apply {
                             title = context.getString(R.string.on)
                             type = 2
-                            isCheck = dmEnable
+                            check = dmEnable
                         })
                         settingModels.add(PlayerSettingModel().apply {
                             title = context.getString(R.string.off)
                             type = 2
-                            isCheck = !dmEnable
+                            check = !dmEnable
                         })
                         setMenuLevel(3)
                         mainAdapter?.setData(settingModels)
@@ -770,7 +770,7 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                                 // The comparison is exact, so a stored dmAlpha that isn't one of
                                 // DM_ALPHA_VALUES leaves no row checked. The default 1f matches
                                 // 1.0f.
-                                isCheck = (alpha == dmAlpha)
+                                check = (alpha == dmAlpha)
                             })
                         }
                         setMenuLevel(3)
@@ -794,7 +794,7 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                             settingModels.add(PlayerSettingModel().apply {
                                 title = textSize.toString()
                                 type = 2
-                                isCheck = (textSize == dmTextScaleParam)
+                                check = (textSize == dmTextScaleParam)
                             })
                         }
                         setMenuLevel(3)
@@ -816,17 +816,17 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                         })
                         DM_AREA_VALUES.forEach { area ->
                             settingModels.add(PlayerSettingModel().apply {
-                                title = area.getShowName()
+                                title = area.showName
                                 type = 2
-                                isCheck = (area.getArea() == screenPartParam)
+                                check = (area.area == screenPartParam)
                             })
                         }
                         setMenuLevel(3)
                         mainAdapter?.setData(settingModels)
                         mainAdapter?.setOnItemClick(object : OnItemClickListener {
                             override fun onClick(view: View?, pos: Int) {
-                                screenPartParam = DM_AREA_VALUES[pos - 1].getArea()
-                                onPlayerSettingInnerChange?.onDmScreenArea(DM_AREA_VALUES[pos - 1].getArea())
+                                screenPartParam = DM_AREA_VALUES[pos - 1].area
+                                onPlayerSettingInnerChange?.onDmScreenArea(DM_AREA_VALUES[pos - 1].area)
                                 showDmSetting()
                             }
                         })
@@ -842,7 +842,7 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                             settingModels.add(PlayerSettingModel().apply {
                                 title = speed.toString()
                                 type = 2
-                                isCheck = (speed == dmSpeedParam)
+                                check = (speed == dmSpeedParam)
                             })
                         }
                         setMenuLevel(3)
@@ -865,12 +865,12 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                         settingModels.add(PlayerSettingModel().apply {
                             title = context.getString(R.string.on)
                             type = 2
-                            isCheck = dmAllowTop
+                            check = dmAllowTop
                         })
                         settingModels.add(PlayerSettingModel().apply {
                             title = context.getString(R.string.off)
                             type = 2
-                            isCheck = !dmAllowTop
+                            check = !dmAllowTop
                         })
                         setMenuLevel(3)
                         mainAdapter?.setData(settingModels)
@@ -892,12 +892,12 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                         settingModels.add(PlayerSettingModel().apply {
                             title = context.getString(R.string.on)
                             type = 2
-                            isCheck = dmAllowBottom
+                            check = dmAllowBottom
                         })
                         settingModels.add(PlayerSettingModel().apply {
                             title = context.getString(R.string.off)
                             type = 2
-                            isCheck = !dmAllowBottom
+                            check = !dmAllowBottom
                         })
                         setMenuLevel(3)
                         mainAdapter?.setData(settingModels)

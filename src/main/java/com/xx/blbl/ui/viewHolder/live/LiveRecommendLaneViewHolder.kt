@@ -19,7 +19,7 @@ class LiveRecommendLaneViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * bind.
      */
     val adapter: LiveRoomListAdapter = LiveRoomListAdapter().apply {
-        setAllowLoadMore(false)
+        allowLoadMore = false
     }
 
     init {

@@ -96,7 +96,7 @@ class SearchResultPageViewHolder(val view:View):RecyclerView.ViewHolder(view),Ko
         recyclerView.layoutManager = layoutManager
         animFilmAdapter = SearchAnimFilmAdapter()
         // Load-more stays off until a response returns a full page.
-        animFilmAdapter?.setAllowLoadMore(false)
+        animFilmAdapter?.allowLoadMore = false
         recyclerView.adapter = animFilmAdapter
         animFilmAdapter?.setData(items)
        search()
@@ -109,7 +109,7 @@ class SearchResultPageViewHolder(val view:View):RecyclerView.ViewHolder(view),Ko
         layoutManager = WrapContentGirdLayoutManager(view.context,6)
         recyclerView.layoutManager = layoutManager
         userAdapter = SearchUserAdapter()
-        userAdapter?.setAllowLoadMore(false)
+        userAdapter?.allowLoadMore = false
         recyclerView.adapter = userAdapter
        search()
     }
@@ -117,7 +117,7 @@ class SearchResultPageViewHolder(val view:View):RecyclerView.ViewHolder(view),Ko
     fun search(){
         // Set before the request, and cleared in both onResponse and onFailure.
         loading = true
-        networkManager.searchByType(currentType,keyword,page,order,object:NetResultCallback<BaseResponse<SearchResponseWrapper>>(){
+        networkManager.searchByType(currentType,keyword,page,order,object:NetResultCallback<BaseResponse<SearchResponseWrapper>>{
             override fun onResponse(response: BaseResponse<SearchResponseWrapper>?) {
                 loading = false
                 // If the response or its result is null, only the loading flag changes.
@@ -132,14 +132,14 @@ class SearchResultPageViewHolder(val view:View):RecyclerView.ViewHolder(view),Ko
                                 // Live rooms share the video adapter.
                                 SearchType.Video,
                                 SearchType.LiveRoom->{
-                                    videoAdapter?.setAllowLoadMore(false)
+                                    videoAdapter?.allowLoadMore = false
                                 }
                                 SearchType.FilmAndTv,
                                 SearchType.Animation->{
-                                    animFilmAdapter?.setAllowLoadMore(false)
+                                    animFilmAdapter?.allowLoadMore = false
                                 }
                                 SearchType.User->{
-                                    userAdapter?.setAllowLoadMore(false)
+                                    userAdapter?.allowLoadMore = false
                                 }
                                 else->{}
                             }
@@ -148,14 +148,14 @@ class SearchResultPageViewHolder(val view:View):RecyclerView.ViewHolder(view),Ko
                             when(currentType){
                                 SearchType.Video,
                                 SearchType.LiveRoom->{
-                                    videoAdapter?.setAllowLoadMore(true)
+                                    videoAdapter?.allowLoadMore = true
                                 }
                                 SearchType.FilmAndTv,
                                 SearchType.Animation->{
-                                    animFilmAdapter?.setAllowLoadMore(true)
+                                    animFilmAdapter?.allowLoadMore = true
                                 }
                                 SearchType.User->{
-                                    userAdapter?.setAllowLoadMore(true)
+                                    userAdapter?.allowLoadMore = true
                                 }
                                 else->{}
                             }

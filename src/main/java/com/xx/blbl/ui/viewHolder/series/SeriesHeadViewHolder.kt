@@ -78,7 +78,7 @@ class SeriesHeadViewHolder(
             // Taps are ignored while a follow-state check, follow or unfollow request is in
             // flight, so one press can't send two requests.
             if (loading) return@setOnClickListener
-            if (!tempManager.isLogin()) {
+            if (!tempManager.isLogin) {
                 ToastHandler.showToast(view.context, view.context.getString(R.string.need_sign_in), Toast.LENGTH_SHORT)
             } else {
                 // The action flips whatever state the last response reported.
@@ -151,8 +151,8 @@ class SeriesHeadViewHolder(
      */
     fun checkFollowState(seasonId: Long) {
         loading = true
-        networkManager.checkSeriesUserState(seasonId, null, object : NetResultCallback<Base2Response>() {
-            override fun onResponse(result: Base2Response?) {
+        networkManager.checkSeriesUserState(seasonId, null, object : NetResultCallback<Base2Response<*>> {
+            override fun onResponse(result: Base2Response<*>?) {
                 loading = false
                 result?.result?.also {
                     // The generic result is cast to the type this endpoint returns.
@@ -172,8 +172,8 @@ class SeriesHeadViewHolder(
     fun followSeries() {
         model?.also {
             loading = true
-            networkManager.followSeries(it.season_id, object : NetResultCallback<Base2Response>() {
-                override fun onResponse(result: Base2Response?) {
+            networkManager.followSeries(it.season_id, object : NetResultCallback<Base2Response<*>> {
+                override fun onResponse(result: Base2Response<*>?) {
                     loading = false
                     result?.result?.also { data ->
                         data as FollowSeriesResult
@@ -199,8 +199,8 @@ class SeriesHeadViewHolder(
     fun cancelFollow() {
         model?.also {
             loading = true
-            networkManager.cancelFollowSeries(it.season_id, object : NetResultCallback<Base2Response>() {
-                override fun onResponse(result: Base2Response?) {
+            networkManager.cancelFollowSeries(it.season_id, object : NetResultCallback<Base2Response<*>> {
+                override fun onResponse(result: Base2Response<*>?) {
                     loading = false
                     result?.result?.also { data ->
                         data as FollowSeriesResult

@@ -68,8 +68,8 @@ class UserSpaceHeadViewHolder(val view: View,onFocusListener: OnFocusListener): 
         }
         this.mid = mid
         checkRelation(mid)
-        networkManager.getUserSpace(mid,object :NetResultCallback<BaseResponse>{
-            override fun onResponse(response: BaseResponse?) {
+        networkManager.getUserSpace(mid,object :NetResultCallback<BaseResponse<*>>{
+            override fun onResponse(response: BaseResponse<*>?) {
                 response?.let {
                     (it.data as UserSpaceInfo?)?.let { d ->
                         GlideUtil.showAvatarImage(d.face,imageAvatar)
@@ -91,8 +91,8 @@ class UserSpaceHeadViewHolder(val view: View,onFocusListener: OnFocusListener): 
     }
 
     fun checkRelation(mid:String){
-        networkManager.checkUserRelation(mid,object :NetResultCallback<BaseResponse>{
-            override fun onResponse(response: BaseResponse?) {
+        networkManager.checkUserRelation(mid,object :NetResultCallback<BaseResponse<*>>{
+            override fun onResponse(response: BaseResponse<*>?) {
                 // A failed check never calls this, so followState stays at its last value, -1 on
                 // first bind.
                 setFollowButtonState((response?.data as CheckRelationModel?)?.attribute)

@@ -277,7 +277,7 @@ class VideoDetailHeadViewHolder(
      */
     fun checkState() {
         // Skipped when logged out, so the three buttons keep whatever tint they already have.
-        if (tempManager.isLogin()) {
+        if (tempManager.isLogin) {
             checkLike()
             checkCollection()
             checkCoin()
@@ -293,8 +293,8 @@ class VideoDetailHeadViewHolder(
             networkManager.hasLike(
                 it.aid,
                 it.bvid,
-                object : NetResultCallback<BaseResponse?> {
-                    override fun onResponse(response: BaseResponse?) {
+                object : NetResultCallback<BaseResponse<*>?> {
+                    override fun onResponse(response: BaseResponse<*>?) {
                         // A data value of 1 means liked; a null response, null data or any other
                         // value shows the not-liked tint.
                         if (response?.data as Int? == 1) {
@@ -327,8 +327,8 @@ class VideoDetailHeadViewHolder(
             networkManager.hasCollection(
                 it.aid,
                 it.bvid,
-                object : NetResultCallback<BaseResponse?> {
-                    override fun onResponse(response: BaseResponse?) {
+                object : NetResultCallback<BaseResponse<*>?> {
+                    override fun onResponse(response: BaseResponse<*>?) {
                         val favoured = (response?.data as CheckFavoriteModel?)?.favoured
                         // A null favoured is treated the same as false.
                         if (favoured != null && favoured) {
@@ -361,8 +361,8 @@ class VideoDetailHeadViewHolder(
             networkManager.hasGiveCoin(
                 it.aid,
                 it.bvid,
-                object : NetResultCallback<BaseResponse?> {
-                    override fun onResponse(response: BaseResponse?) {
+                object : NetResultCallback<BaseResponse<*>?> {
+                    override fun onResponse(response: BaseResponse<*>?) {
                         val multiply = (response?.data as CheckGiveCoinModel?)?.multiply
                         // A multiply of 1 or 2 means coins were already given; 0 or null shows the
                         // default tint.
@@ -402,8 +402,8 @@ class VideoDetailHeadViewHolder(
                 it.aid,
                 it.bvid,
                 if (hasLike) 2 else 1,
-                object : NetResultCallback<BaseResponse?> {
-                    override fun onResponse(response: BaseResponse?) {
+                object : NetResultCallback<BaseResponse<*>?> {
+                    override fun onResponse(response: BaseResponse<*>?) {
                         loading = false
                         // Local state flips only on code 0; any other code keeps the old tint and
                         // shows the server message.
@@ -457,8 +457,8 @@ class VideoDetailHeadViewHolder(
                 it.aid,
                 it.bvid,
                 giveCoinNumber,
-                object : NetResultCallback<BaseResponse?> {
-                    override fun onResponse(response: BaseResponse?) {
+                object : NetResultCallback<BaseResponse<*>?> {
+                    override fun onResponse(response: BaseResponse<*>?) {
                         loading = false
                         if (response?.code == 0) {
                             hasGiveCoin = true
@@ -509,8 +509,8 @@ class VideoDetailHeadViewHolder(
                 it.aid,
                 !hasCollection,
                 tempManager.defaultFavoriteFolderId.toString(),
-                object : NetResultCallback<BaseResponse?> {
-                    override fun onResponse(response: BaseResponse?) {
+                object : NetResultCallback<BaseResponse<*>?> {
+                    override fun onResponse(response: BaseResponse<*>?) {
                         loading = false
                         if (response?.code == 0) {
                             if (hasCollection) {
@@ -563,8 +563,8 @@ class VideoDetailHeadViewHolder(
                         it.aid,
                         it.bvid,
                         coinNumber,
-                        object : NetResultCallback<BaseResponse?> {
-                            override fun onResponse(response: BaseResponse?) {
+                        object : NetResultCallback<BaseResponse<*>?> {
+                            override fun onResponse(response: BaseResponse<*>?) {
                                 loading = false
                                 if (response?.code == 0) {
                                     hasGiveCoin = true
@@ -611,8 +611,8 @@ class VideoDetailHeadViewHolder(
     fun chooseFavoriteFolder(anchor: View) {
         networkManager.getFavoriteFolders(
             tempManager.userMid,
-            object : NetResultCallback<BaseResponse?> {
-                override fun onResponse(response: BaseResponse?) {
+            object : NetResultCallback<BaseResponse<*>?> {
+                override fun onResponse(response: BaseResponse<*>?) {
                     response?.let { baseResponse ->
                         (baseResponse.data as FavoriteFoldersWrapper?)?.list?.let { list ->
                             if (list.isEmpty()) {
@@ -677,8 +677,8 @@ class VideoDetailHeadViewHolder(
                                             it.aid,
                                             !hasCollection,
                                             favIds,
-                                            object : NetResultCallback<BaseResponse?> {
-                                                override fun onResponse(response: BaseResponse?) {
+                                            object : NetResultCallback<BaseResponse<*>?> {
+                                                override fun onResponse(response: BaseResponse<*>?) {
                                                     loading = false
                                                     if (response?.code == 0) {
                                                         if (hasCollection) {

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import b.l.R
-import com.xx.blbl.model.video.Pages
+import com.xx.blbl.model.video.VideoPvModel
 import com.xx.blbl.model.video.VideoModel
 import com.xx.blbl.ui.adapter.videoDetail.VideoDetailPageAdapter
 
@@ -24,7 +24,7 @@ class VideoDetailPageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
-    fun bind(list: List<Pages>) {
+    fun bind(list: List<VideoPvModel>) {
         adapter.setData(list)
     }
 

@@ -45,7 +45,7 @@ class CategorySubFragment : BaseListFragment<VideoModel>() {
         }
     }
 
-    override fun createAdapter(): BaseAdapter {
+    override fun createAdapter(): BaseAdapter<*> {
         adapter = BaseVideoListAdapter()
         return adapter!!
     }
@@ -79,14 +79,14 @@ class CategorySubFragment : BaseListFragment<VideoModel>() {
 
     override fun loadData(page: Int) {
         val categoryModel = categoryModel ?: return
-        setLoading(true)
+        loading = true
         showHideLoading(true)
         // The network call starts off the main thread. Every view update is posted back through
         // mainScope.
         backgroundScope.launch {
             networkManager.getRanking(categoryModel.id, object : NetResultCallback<BaseResponse<ListDataModel<VideoModel>>> {
                 override fun onResponse(response: BaseResponse<ListDataModel<VideoModel>>?) {
-                    setLoading(false)
+                    loading = false
                     mainScope.launch {
                         // A null or empty list keeps the current items and any shown error, but
                         // the spinner is still hidden.
@@ -102,7 +102,7 @@ class CategorySubFragment : BaseListFragment<VideoModel>() {
 
                 }
 
-                override fun onFailure(throwable: Throwable) {
+                override fun onFailure(throwable: Throwable?) {
                     mainScope.launch {
                         // The error view appears only for the first page.
                         if (page == 1) {
@@ -110,7 +110,7 @@ class CategorySubFragment : BaseListFragment<VideoModel>() {
                         }
                         showHideLoading(false)
                     }
-                    setLoading(false)
+                    loading = false
                 }
 
             })

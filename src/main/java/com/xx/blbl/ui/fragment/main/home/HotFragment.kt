@@ -25,7 +25,7 @@ class HotFragment : BaseListFragment<VideoModel>() {
     lateinit var adapter: BaseVideoListAdapter
     val pageSize: Int = 24
 
-    override fun createAdapter(): BaseAdapter<VideoModel, *> {
+    override fun createAdapter(): BaseAdapter<VideoModel> {
         // Must run before loadData, which uses the lateinit adapter.
         adapter = BaseVideoListAdapter()
         return adapter
@@ -57,14 +57,14 @@ class HotFragment : BaseListFragment<VideoModel>() {
             // Page 1 first shows the cached list, which the network result then replaces.
             tryToRetrieveCache()
         }
-        isLoading = true
+        loading = true
         backgroundScope.launch {
             networkManager.getHotVideos(
                 page,
                 pageSize,
                 object : NetResultCallback<BaseResponse<ListDataModel<VideoModel>>> {
                     override fun onResponse(response: BaseResponse<ListDataModel<VideoModel>>?) {
-                        isLoading = false
+                        loading = false
                         mainScope.launch {
                             showHideLoading(false)
                             val list = response?.data?.list
@@ -75,7 +75,7 @@ class HotFragment : BaseListFragment<VideoModel>() {
                                         adapter.setData(list)
                                         // A fresh first page resets hasMore; a short page clears
                                         // it again below, e.g. 10 items against a pageSize of 24.
-                                        hasMore = true
+                                        setHasMore(true)
                                         // Only the first page is cached.
                                         saveCache(list)
                                         scrollToTop()
@@ -84,7 +84,7 @@ class HotFragment : BaseListFragment<VideoModel>() {
                                     }
                                     // 返回条数不足一页时说明已无更多数据
                                     if (list.size < pageSize) {
-                                        hasMore = false
+                                        setHasMore(false)
                                     }
                                 } else if (page == 1) {
                                     showEmpty()
@@ -94,7 +94,7 @@ class HotFragment : BaseListFragment<VideoModel>() {
                     }
 
                     override fun onFailure(throwable: Throwable?) {
-                        isLoading = false
+                        loading = false
                         mainScope.launch {
                             if (page == 1) {
                                 // The error view appears only when nothing, not even cached data,

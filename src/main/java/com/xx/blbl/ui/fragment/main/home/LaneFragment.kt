@@ -46,7 +46,7 @@ class LaneFragment: BaseListFragment<LaneInfoModel>() {
     }
 
 
-    override fun createAdapter(): BaseAdapter {
+    override fun createAdapter(): BaseAdapter<*> {
         adapter = LaneAdapter()
         return adapter
     }
@@ -77,7 +77,7 @@ class LaneFragment: BaseListFragment<LaneInfoModel>() {
             lastViewAt = 0L
         }
 
-        setLoading(true)
+        loading = true
         if (page == 1) {
             // 初始化时，尝试从缓存获取数据
             tryToRetrieveCache()
@@ -88,12 +88,13 @@ class LaneFragment: BaseListFragment<LaneInfoModel>() {
            networkManager.getLane(type,if (page == 1) 0 else 1,lastViewAt,object :
                NetResultCallback<BaseResponse<GetLaneWrapper>> {
                override fun onResponse(response: BaseResponse<GetLaneWrapper>?) {
-                   setLoading(false)
+                   loading = false
                    mainScope.launch {
                        showHideLoading(false)
-                       if(response?.data?.modules!=null&&response.data.modules.isNotEmpty()){
+                       val modules = response?.data?.modules
+                       if(modules!=null&&modules.isNotEmpty()){
                            // Modules with null or empty items are not shown.
-                           val dataList = response.data.modules.filter { !it.items.isNullOrEmpty() }
+                           val dataList = modules.filter { !it.items.isNullOrEmpty() }
                            hideError()
                            if (page == 1) {
                                setHasMore(true)
@@ -105,7 +106,7 @@ class LaneFragment: BaseListFragment<LaneInfoModel>() {
                            }
 
                            // 判断是否还有更多数据,每次少于pageSize，表示没有更多数据了
-                           if (response.data.modules.size < pageSize) {
+                           if (modules.size < pageSize) {
                                setHasMore(false)
                            }
                        }
@@ -121,8 +122,8 @@ class LaneFragment: BaseListFragment<LaneInfoModel>() {
                    }
                }
 
-               override fun onFailure(throwable: Throwable) {
-                   setLoading(false)
+               override fun onFailure(throwable: Throwable?) {
+                   loading = false
                    mainScope.launch {
                        if (page == 1) {
                            showError()
@@ -178,6 +179,7 @@ class LaneFragment: BaseListFragment<LaneInfoModel>() {
                     mainScope.launch {
                         // The timeline lane goes in at adapter position 1, after the first lane.
                         adapter.addItem(1,laneInfoModel)
+                        adapter.notifyItemInserted(adapter.dataSource.indexOf(laneInfoModel))
                     }
                 }
 

@@ -46,7 +46,7 @@ class LiveCategoryDetailFragment : BaseListFragment<LiveRoomItem>() {
         }
     }
     
-    override fun createAdapter(): BaseAdapter {
+    override fun createAdapter(): BaseAdapter<*> {
         // Assigned here because loadData's callback uses it; createAdapter must run before any
         // response arrives, or the lateinit access throws.
         adapter = LiveRoomListAdapter()
@@ -68,19 +68,19 @@ class LiveCategoryDetailFragment : BaseListFragment<LiveRoomItem>() {
 
     override fun retry() {
         // Reloading needs a login; logged-out users get the sign-in flow instead of a request.
-        if (tempManager.isLogin()){
+        if (tempManager.isLogin){
             super.retry()
         }else{
-            getMainActivity()?.signIn()
+            mainActivity?.signIn()
         }
     }
 
     override fun loadData(pageNum: Int) {
-        setLoading(true)
+        loading = true
 
         networkManager.getLiveCategoryDetailList(areaId, areaParentId, pageNum, object : NetResultCallback<BaseResponse<LiveCategoryDetailListWrapper>> {
             override fun onResponse(response: BaseResponse<LiveCategoryDetailListWrapper>?) {
-                setLoading(false)
+                loading = false
                 showHideLoading(false)
                 
                 // Null data, a null list or an empty list leaves the current rows and error state
@@ -112,7 +112,7 @@ class LiveCategoryDetailFragment : BaseListFragment<LiveRoomItem>() {
             }
             
             override fun onFailure(throwable: Throwable?) {
-                setLoading(false)
+                loading = false
                 showHideLoading(false)
                 // Only a first-page failure shows the error; later pages fail silently.
                 if (pageNum == 1) {

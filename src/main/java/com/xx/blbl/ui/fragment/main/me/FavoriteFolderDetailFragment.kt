@@ -81,7 +81,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
             super.retry()
         } else {
             // Signed out, retry opens sign-in rather than reloading.
-            val mainActivity = getMainActivity()
+            val mainActivity = mainActivity
             mainActivity?.signIn()
         }
     }
@@ -93,11 +93,11 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
             showTip(R.mipmap.empty, msg)
             return
         }
-        setLoading(true)
-        networkManager.getFavoriteFolderDetail(id, page, pageSize, object : NetResultCallback<BaseResponse<FavoriteFolderDetailWrapper>?>() {
+        loading = true
+        networkManager.getFavoriteFolderDetail(id, page, pageSize, object : NetResultCallback<BaseResponse<FavoriteFolderDetailWrapper>?> {
             override fun onResponse(response: BaseResponse<FavoriteFolderDetailWrapper>?) {
                 showHideLoading(false)
-                setLoading(false)
+                loading = false
                 val medias = response?.data?.medias
                 // A null or empty reply changes neither the list nor hasMore, though loading is
                 // still cleared.
@@ -105,7 +105,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
                     hideError()
                     if (page == 1) {
                         // A first page resets paging, so a reload after the end can page again.
-                        hasMore = true
+                        setHasMore(true)
                         adapter.setData(medias)
                         requestRecyclerViewFocus()
                         saveFirstImage(medias)
@@ -114,19 +114,19 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
                     }
                     // A short page means the folder has no further items
                     if (medias.size < pageSize) {
-                        hasMore = false
+                        setHasMore(false)
                     }
                 }
             }
 
-            override fun onFailure(throwable: Throwable) {
+            override fun onFailure(throwable: Throwable?) {
                 // Only a failed first page shows the error view; a failed later page keeps the
                 // items already listed.
                 if (page == 1) {
                     showError()
                 }
                 showHideLoading(false)
-                setLoading(false)
+                loading = false
             }
         })
     }
@@ -143,7 +143,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
         }
         // The key includes the folder id, e.g. id 42 gives "fav42"; with no cover an empty string
         // is stored.
-        PreferenceUtil.putString(AppController.getInstance(), "fav$id", firstImageUrl)
+        PreferenceUtil.putString(AppController.instance, "fav$id", firstImageUrl)
     }
 
     override fun showTopBar(): Boolean {

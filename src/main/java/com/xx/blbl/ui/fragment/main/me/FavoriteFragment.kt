@@ -56,7 +56,7 @@ class FavoriteFragment:BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: String?) {
         if (event == "signIn" || event == "updateUserInfo"
-            || event == "clickTab4" || event == "clickTopTab0" || event == "keyMenuPress") {
+            || event == "clickTab4" || event == "clickTopTab1" || event == "keyMenuPress") {
             // A hidden fragment ignores these events, so it does not reload while another tab is
             // shown.
             if(isHidden){
@@ -83,7 +83,7 @@ class FavoriteFragment:BaseFragment() {
 
     fun getData(){
         // Signed-out users get a tip with no loading indicator, cache or request.
-        if(!tempManager.isLogin()){
+        if(!tempManager.isLogin){
             val tip= getString(R.string.need_sign_in)
             showTip(R.mipmap.empty,tip)
             return
@@ -94,12 +94,12 @@ class FavoriteFragment:BaseFragment() {
         // them.
         tryToRetrieveCache()
 
-        getBackgroundScope().launch {
-            networkManager.getFavoriteFolders(tempManager.getUserMid(),object :NetResultCallback<FavoriteFoldersWrapper>{
+        backgroundScope.launch {
+            networkManager.getFavoriteFolders(tempManager.userMid,object :NetResultCallback<BaseResponse<FavoriteFoldersWrapper>>{
                 override fun onResponse(response: BaseResponse<FavoriteFoldersWrapper>?) {
                     // The callback hops back to the main scope before touching views or the
                     // adapter.
-                    getMainScope().launch {
+                    mainScope.launch {
                         showHideLoading(false)
                         // A null response, data or list only hides loading, leaving any cached
                         // list on screen and showing no error.
@@ -122,7 +122,7 @@ class FavoriteFragment:BaseFragment() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
-                    getMainScope().launch {
+                    mainScope.launch {
                         showHideLoading(false)
                         showError()
                     }

@@ -34,7 +34,7 @@ class HistoryFragment : BaseListFragment<HistoryVideoModel>() {
     val tempManager by inject<TempManager>()
     val pageSize = 20
 
-    override fun createAdapter(): BaseAdapter {
+    override fun createAdapter(): BaseAdapter<*> {
         adapter = HistoryListAdapter()
         return adapter
     }
@@ -88,7 +88,7 @@ class HistoryFragment : BaseListFragment<HistoryVideoModel>() {
 
     override fun retry() {
         // A logged-out retry opens sign-in instead of reloading.
-        if (!tempManager.isLogin()) {
+        if (!tempManager.isLogin) {
             mainActivity?.signIn()
         } else {
             super.retry()
@@ -97,7 +97,7 @@ class HistoryFragment : BaseListFragment<HistoryVideoModel>() {
 
 
     override fun loadData(page: Int) {
-        if (!tempManager.isLogin()) {
+        if (!tempManager.isLogin) {
             showTip(R.mipmap.empty, getString(R.string.need_sign_in))
             return
         }
@@ -107,11 +107,11 @@ class HistoryFragment : BaseListFragment<HistoryVideoModel>() {
             tryToRetrieveCache()
         }
 
-        setLoading(true)
+        loading = true
         backgroundScope.launch {
             networkManager.getHistory(lastViewAt, pageSize, object : NetResultCallback<BaseResponse<HistoryListResponse>> {
                 override fun onResponse(response: BaseResponse<HistoryListResponse>?) {
-                    setLoading(false)
+                    loading = false
                     mainScope.launch {
                         showHideLoading(false)
                         val list = response?.data?.list
@@ -151,7 +151,7 @@ class HistoryFragment : BaseListFragment<HistoryVideoModel>() {
                         }
                         showHideLoading(false)
                     }
-                    setLoading(false)
+                    loading = false
                 }
 
             })

@@ -33,7 +33,7 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
     val tempManager: TempManager by inject()
 
 
-    override fun createAdapter(): BaseAdapter {
+    override fun createAdapter(): BaseAdapter<*> {
         adapter = BaseVideoListAdapter()
         return adapter
     }
@@ -72,7 +72,7 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
 
     override fun retry() {
         // When signed out, retrying opens sign-in instead of reloading.
-        if(tempManager.isLogin()){
+        if(tempManager.isLogin){
             super.retry()
         }else{
             val activity=mainActivity
@@ -82,22 +82,22 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
 
     override fun loadData(page: Int) {
         // When signed out, no request is made and a sign-in tip is shown instead.
-        if (!tempManager.isLogin()) {
+        if (!tempManager.isLogin) {
             val text = getString(R.string.need_sign_in)
             showTip(R.mipmap.empty,text)
             return
         }
-        setLoading(true)
+        loading = true
         // The whole list comes from one request, so paging is switched off and the page number
         // only decides whether an error view is shown.
         setHasMore(false)
         // Any cached list is shown first, and the network result replaces it when it arrives.
         tryToRetrieveCache()
-        getBackgroundScope().launch {
+        backgroundScope.launch {
             networkManager.getLaterWatch(object : NetResultCallback<BaseResponse<LaterWatchWrapper>?> {
                 override fun onResponse(response: BaseResponse<LaterWatchWrapper>?) {
-                    setLoading(false)
-                    getMainScope().launch {
+                    loading = false
+                    mainScope.launch {
                         showHideLoading(false)
                         val list = response?.data?.list
                         if (list != null) {
@@ -117,8 +117,8 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
                     }
                 }
 
-                override fun onFailure(throwable: Throwable) {
-                    getMainScope().launch {
+                override fun onFailure(throwable: Throwable?) {
+                    mainScope.launch {
                         // Only a first-page failure shows the error view. Later pages keep what is
                         // already shown.
                         if (page == 1) {
@@ -126,7 +126,7 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
                         }
                         showHideLoading(false)
                     }
-                    setLoading(false)
+                    loading = false
                 }
             })
         }

@@ -56,7 +56,7 @@ class MyFollowingSeriesFragment : BaseListFragment<SeriesModel>() {
         }
     }
 
-    override fun createAdapter(): BaseAdapter {
+    override fun createAdapter(): BaseAdapter<*> {
         this.adapter = BaseMovieListAdapter()
         return this.adapter
     }
@@ -90,28 +90,28 @@ class MyFollowingSeriesFragment : BaseListFragment<SeriesModel>() {
 
     override fun retry() {
         // When signed out, retrying opens sign-in instead of reloading.
-        if (tempManager.isLogin()){
+        if (tempManager.isLogin){
             super.retry()
         }else{
-            getMainActivity()?.signIn()
+            mainActivity?.signIn()
         }
     }
     override fun loadData(page: Int) {
-        if (!tempManager.isLogin()) {
+        if (!tempManager.isLogin) {
             var tip=getString(R.string.need_sign_in)
             showTip(R.mipmap.empty,tip)
             return
         }
-        setLoading(true)
+        loading = true
         // On the first page, cached items are shown while the network request runs.
         if (page==1){
             tryToRetrieveCache()
         }
-        getBackgroundScope().launch {
-            networkManager.getMyFollowingSeries(type,page,pageSize,tempManager.getUserMid(),object : NetResultCallback<BaseResponse<MyFollowingResponseWrapper>> {
+        backgroundScope.launch {
+            networkManager.getMyFollowingSeries(type,page,pageSize,tempManager.userMid,object : NetResultCallback<BaseResponse<MyFollowingResponseWrapper>> {
                 override fun onResponse(response: BaseResponse<MyFollowingResponseWrapper>?) {
-                    setLoading(false)
-                    getMainScope().launch {
+                    loading = false
+                    mainScope.launch {
                         showHideLoading(false)
                         // A null response, data or list changes nothing on screen apart from
                         // hiding the loading indicator.
@@ -142,14 +142,14 @@ class MyFollowingSeriesFragment : BaseListFragment<SeriesModel>() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
-                    getMainScope().launch {
+                    mainScope.launch {
                         // Only a failed first page shows the error view; a failed later page keeps
                         // the items already listed.
                         if (page==1){
                             showError()
                         }
                         showHideLoading(false)
-                        setLoading(false)
+                        loading = false
                     }
                 }
             })

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Java serialization fails unless any non-null progress object is itself Serializable.
  */
-class SeriesUserState : Serializable {
+class CheckUserSeriesResult : Serializable {
     @SerializedName("follow_status")
     var follow_status: Int = 0
 
@@ -18,6 +18,6 @@ class SeriesUserState : Serializable {
     var progress: EpisodeProgressModel? = null
 
     override fun toString(): String {
-        return "SeriesUserState(follow_status=$follow_status, follow=$follow, progress=$progress)"
+        return "CheckUserSeriesResult(follow_status=$follow_status, follow=$follow, progress=$progress)"
     }
 }
