@@ -128,7 +128,8 @@ final class Api {
         // live
         r.put("xlive/web-interface/v1/index/getList", this::liveIndex);
         r.put("xlive/web-interface/v1/second/getList", this::liveAreaRooms);
-        r.put("room/v1/Area/getList", q -> ok(d.root.getAsJsonArray("live_areas").deepCopy()));
+        r.put("room/v1/Area/getList", q -> ok(list(d.root, "live_areas").stream().map(a -> obj("id", L(a, "id"), "name", S(a, "name"),
+                "list", list(a, "list").stream().map(sub -> area(q, sub)).collect(Collectors.toList()))).collect(Collectors.toList())));
         r.put("room/v1/Room/playUrl", this::livePlayUrl);
         r.put("xlive/web-room/v1/index/getDanmuInfo", this::chatInfo);
     }
@@ -486,7 +487,7 @@ final class Api {
         JsonObject v = d.byCid.get(cid);
         if (v == null) return err(-404, "啥都木有");
         long me = d.me(r);
-        if (me != 0) d.record(d.acct(me), v, -1, now());
+        if (me != 0) d.record(d.acct(me), v, cid, Data.KEEP, now());
         watch(r, cid);
         long duration = 0;
         for (JsonObject p : list(v, "pages")) if (L(p, "cid") == cid) duration = L(p, "duration");
@@ -544,7 +545,7 @@ final class Api {
         JsonObject v = r.l("epid", 0) != 0 ? d.byCid.get(L(d.episodeById.get(r.l("epid", 0)), "cid")) : null;
         if (v == null) v = r.l("cid", 0) != 0 ? d.byCid.get(r.l("cid", 0)) : d.video(r.p("bvid"), r.p("aid"));
         if (v == null) return err(-404, "稿件不存在");
-        d.record(d.acct(d.me(r)), v, r.l("played_time", 0), now());
+        d.record(d.acct(d.me(r)), v, r.l("cid", 0), r.l("played_time", 0), now());
         return ok(null);
     }
 
@@ -646,7 +647,7 @@ final class Api {
             int pn = r.i("pn", 1), ps = r.i("ps", 20);
             JsonArray medias = new JsonArray();
             for (Map.Entry<Long, Long> e : page(all, pn, ps)) {
-                JsonObject item = d.historyJson(r, d.byAid.get(e.getKey()), 0, 0);
+                JsonObject item = d.historyJson(r, d.byAid.get(e.getKey()), 0, 0, 0);
                 item.addProperty("id", e.getKey());
                 item.addProperty("type", 2);
                 item.addProperty("fav_time", e.getValue());
@@ -665,7 +666,7 @@ final class Api {
         List<Hist> all = d.acct(d.me(r)).history.values().stream().filter(h -> before == 0 || h.viewAt() < before)
                 .sorted(Comparator.comparingLong(Hist::viewAt).reversed()).limit(ps).collect(Collectors.toList());
         JsonArray list = new JsonArray();
-        for (Hist h : all) list.add(d.historyJson(r, d.byCid.get(h.cid()), h.progress(), h.viewAt()));
+        for (Hist h : all) list.add(d.historyJson(r, d.byCid.get(h.cid()), h.cid(), h.progress(), h.viewAt()));
         Hist last = all.isEmpty() ? null : all.get(all.size() - 1);
         JsonObject cursor = obj("max", last == null ? 0 : last.ep() != 0 ? last.ep() : last.aid(), "view_at", last == null ? 0 : last.viewAt(),
                 "business", last == null ? "" : last.ep() != 0 ? "pgc" : "archive", "ps", ps);
@@ -954,7 +955,7 @@ final class Api {
             case "live_room" -> {
                 List<JsonObject> hits = d.rooms.stream().filter(m -> m.get("live").getAsBoolean())
                         .filter(m -> matches(S(m, "title") + " " + S(d.users.get(L(m, "uid")), "name") + " " + S(d.areaById.get(L(m, "area_id")), "name"), kw))
-                        .sorted(Comparator.comparingLong((JsonObject m) -> order.equals("live_time") ? -L(m, "since") : online(m)).reversed())
+                        .sorted(Comparator.comparingLong((JsonObject m) -> order.equals("live_time") ? -L(m, "since") : d.online(m)).reversed())
                         .collect(Collectors.toList());
                 for (JsonObject m : hits) {
                     JsonObject room = room(r, m);
@@ -1005,32 +1006,32 @@ final class Api {
 
     // ---- live ----
 
-    private long online(JsonObject m) {
-        return m.get("live").getAsBoolean() ? L(m, "online") + d.chatViewers(L(m, "roomid")) : 0;
-    }
-
     /** A room as the app's LiveRoomItem reads it. */
     private JsonObject room(Req r, JsonObject m) {
         JsonObject area = d.areaById.get(L(m, "area_id"));
         long uid = L(m, "uid");
         return obj("roomid", L(m, "roomid"), "uid", String.valueOf(uid), "uname", S(d.users.get(uid), "name"), "face", img(r, "face", uid),
-                "title", S(m, "title"), "cover", img(r, "room", L(m, "roomid")), "online", online(m), "live_time", L(m, "since") == 0 ? 0 : d.started - L(m, "since"),
+                "title", S(m, "title"), "cover", img(r, "room", L(m, "roomid")), "online", d.online(m), "live_time", L(m, "since") == 0 ? 0 : d.started - L(m, "since"),
                 "area_v2_id", L(area, "id"), "area_v2_parent_id", L(area, "parent_id"), "area_v2_name", S(area, "name"),
                 "area_v2_parent_name", S(area, "parent_name"), "broadcast_type", 0);
+    }
+
+    /** A live sub-area, read by the app's LiveAreaCategory. */
+    private JsonObject area(Req r, JsonObject sub) {
+        return obj("id", L(sub, "id"), "parent_id", L(sub, "parent_id"), "parent_name", S(sub, "parent_name"), "name", S(sub, "name"),
+                "title", S(sub, "name"), "pic", img(r, "area", L(sub, "id")));
     }
 
     private List<JsonObject> liveRooms(Req r, long parent, long area) {
         return d.rooms.stream().filter(m -> m.get("live").getAsBoolean())
                 .filter(m -> (parent == 0 || L(d.areaById.get(L(m, "area_id")), "parent_id") == parent) && (area == 0 || L(m, "area_id") == area))
-                .sorted(Comparator.comparingLong(this::online).reversed()).map(m -> room(r, m)).collect(Collectors.toList());
+                .sorted(Comparator.comparingLong(d::online).reversed()).map(m -> room(r, m)).collect(Collectors.toList());
     }
 
     private Object liveIndex(Req r) {
         JsonArray areas = new JsonArray(), modules = new JsonArray();
         for (JsonObject a : list(d.root, "live_areas")) {
-            for (JsonObject sub : list(a, "list")) {
-                areas.add(obj("id", L(sub, "id"), "parent_id", L(a, "id"), "name", S(sub, "name"), "title", S(sub, "name"), "pic", img(r, "area", L(sub, "id"))));
-            }
+            for (JsonObject sub : list(a, "list")) areas.add(area(r, sub));
             modules.add(obj("module_info", obj("id", L(a, "id"), "title", S(a, "name"), "pic", img(r, "area", L(a, "id")), "type", 9, "sort", modules.size()),
                     "list", liveRooms(r, L(a, "id"), 0)));
         }

@@ -91,7 +91,8 @@ final class Chat {
                 int b0 = in.read(), b1 = in.read();
                 if (b0 < 0 || b1 < 0) return;
                 long len = b1 & 0x7F;
-                if (len >= 126) len = ByteBuffer.wrap(in.readNBytes(len == 126 ? 2 : 8)).order(java.nio.ByteOrder.BIG_ENDIAN).getLong(0) >>> (len == 126 ? 48 : 0);
+                if (len == 126) len = ByteBuffer.wrap(in.readNBytes(2)).getShort() & 0xFFFF;
+                else if (len == 127) len = ByteBuffer.wrap(in.readNBytes(8)).getLong();
                 byte[] mask = (b1 & 0x80) != 0 ? in.readNBytes(4) : null;
                 byte[] payload = in.readNBytes((int) len);
                 for (int i = 0; mask != null && i < payload.length; i++) payload[i] ^= mask[i % 4];
@@ -113,11 +114,8 @@ final class Chat {
                     }
                     feed = startFeed(out, room);
                 } else if (op == OP_HEARTBEAT && room != 0) {
-                    long viewers;
-                    synchronized (d) {
-                        viewers = d.chatViewers(room);
-                    }
-                    packet(out, OP_HEARTBEAT_REPLY, ByteBuffer.allocate(4).putInt((int) viewers).array());
+                    long id = room;
+                    packet(out, OP_HEARTBEAT_REPLY, ByteBuffer.allocate(4).putInt((int) d.online(d.rooms.stream().filter(m -> L(m, "roomid") == id).findFirst().orElseThrow())).array());
                 }
             }
         } catch (IOException e) {

@@ -126,7 +126,7 @@ final class Data {
         for (JsonObject h : list(root, "history")) {
             long ep = L(h, "ep");
             JsonObject v = ep != 0 ? byCid.get(L(episodeById.get(ep), "cid")) : byAid.get(L(h, "aid"));
-            record(a, v, L(h, "progress"), started - L(h, "ago"));
+            record(a, v, L(h, "cid"), L(h, "progress"), started - L(h, "ago"));
         }
         for (JsonElement e : root.getAsJsonArray("toview")) a.toview.add(e.getAsLong());
         for (JsonElement e : root.getAsJsonArray("followed_seasons")) a.seasons.add(e.getAsLong());
@@ -140,6 +140,11 @@ final class Data {
 
     synchronized int chatViewers(long roomid) {
         return chatViewers.getOrDefault(roomid, 0);
+    }
+
+    /** Viewers of a live room: its number in the data file plus those connected to its chat; 0 when off air. */
+    synchronized long online(JsonObject room) {
+        return room.get("live").getAsBoolean() ? L(room, "online") + chatViewers(L(room, "roomid")) : 0;
     }
 
     Acct acct(long mid) {
@@ -197,14 +202,21 @@ final class Data {
 
     // ---- state shared by several endpoints ----
 
-    /** Writes or refreshes a history entry; a negative progress keeps the one already recorded. */
-    void record(Acct a, JsonObject v, long progress, long at) {
+    static final long KEEP = Long.MIN_VALUE;
+
+    /** Writes or refreshes the history entry of a video and the part watched (0 = its first); progress KEEP keeps
+     *  the one already recorded (0 for a new entry), -1 means watched to the end. */
+    void record(Acct a, JsonObject v, long cid, long progress, long at) {
         if (v == null) return;
         long ep = L(v, "ep");
         String key = ep != 0 ? "ep" + ep : "av" + L(v, "aid");
         Hist old = a.history.get(key);
-        long cid = L(list(v, "pages").get(0), "cid");
-        a.history.put(key, new Hist(L(v, "aid"), cid, ep, at, progress < 0 && old != null ? old.progress() : progress));
+        a.history.put(key, new Hist(L(v, "aid"), part(v, cid).get("cid").getAsLong(), ep, at, progress != KEEP ? progress : old != null ? old.progress() : 0));
+    }
+
+    /** The part of a video with this cid, else its first part. */
+    static JsonObject part(JsonObject v, long cid) {
+        return list(v, "pages").stream().filter(p -> L(p, "cid") == cid).findFirst().orElse(list(v, "pages").get(0));
     }
 
     boolean favoured(long mid, long aid) {
@@ -271,11 +283,11 @@ final class Data {
     }
 
     /** A history or favourite-folder item, read by the app's HistoryVideoModel. */
-    JsonObject historyJson(LocalServer.Req r, JsonObject v, long progress, long viewAt) {
+    JsonObject historyJson(LocalServer.Req r, JsonObject v, long cid, long progress, long viewAt) {
         long ep = L(v, "ep");
         JsonObject video = videoJson(r, v);
         JsonObject season = ep == 0 ? null : seasonById.get(L(episodeById.get(ep), "season_id"));
-        JsonObject page = list(v, "pages").get(0);
+        JsonObject page = part(v, cid);
         JsonObject o = obj("title", season == null ? S(v, "title") : S(season, "title"), "cover", S(video, "pic"),
                 "bvid", S(v, "bvid"), "duration", L(video, "duration"), "progress", progress, "view_at", viewAt,
                 "uri", season == null ? "" : r.origin() + "/bangumi/play/ss" + L(season, "season_id"),

@@ -27,6 +27,7 @@ import java.util.function.Function;
 public final class LocalServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    private final Data data;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Chat chat;
@@ -34,7 +35,7 @@ public final class LocalServer {
     private final Map<String, Function<Req, Object>> prefixRoutes = new HashMap<>();
 
     private LocalServer(int port, Path dataFile) throws IOException {
-        Data data = new Data(dataFile);
+        data = new Data(dataFile);
         chat = new Chat(data);
         data.chatPort = chat.port();
         new Api(data).register(routes);
@@ -79,7 +80,10 @@ public final class LocalServer {
             Req r = new Req(ex);
             Function<Req, Object> h = routes.get(r.path);
             if (h == null) h = prefixRoutes.get(r.path.contains("/") ? r.path.substring(0, r.path.indexOf('/')) : r.path);
-            Object out = h == null ? null : h.apply(r);
+            Object out;
+            synchronized (data) {
+                out = h == null ? null : h.apply(r);
+            }
             for (String c : r.setCookies) ex.getResponseHeaders().add("Set-Cookie", c);
             if (out instanceof Bytes b) {
                 b.send(ex);

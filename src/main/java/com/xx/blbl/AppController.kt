@@ -5,6 +5,7 @@ import com.xx.blbl.module.TempManager
 import com.xx.blbl.module.networkModule
 import com.xx.blbl.module.tempModule
 import com.xx.blbl.network.NetworkManager
+import com.xx.blbl.util.MyActivityManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -37,5 +38,6 @@ class AppController : MultiDexApplication() {
         // from.
         tempManager = getKoinScope().get()
         networkManager = getKoinScope().get()
+        MyActivityManager.init(this, tempManager.theme)
     }
 }

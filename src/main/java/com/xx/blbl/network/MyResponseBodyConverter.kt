@@ -11,9 +11,9 @@ class MyResponseBodyConverter<T>(private val gson: Gson, private val type: Type,
     /**
      * 解析失败时返回 null
      */
-    override fun convert(value: ResponseBody?): T? {
+    override fun convert(value: ResponseBody): T? {
         var result: T? = null
-        val response = value?.string();
+        val response = value.string();
         // Malformed JSON or a type mismatch is logged and swallowed, so callers get null instead
         // of an exception.
         try {

@@ -34,10 +34,10 @@ class SharedPrefsCookiePersist(context: Context) : CookiePersistor {
 
     /**
      * Stores a "name=value; name2=value2" cookie string, as a WebView reports it, for the domain
-     * of the API host. Returns true when at least one cookie was stored.
+     * requests go to (the API host, or the server setting). Returns true when one was stored.
      */
     fun saveCookieFromString(cookies: String): Boolean {
-        val host = HttpUrl.get(NetworkManager.baseUrl)
+        val host = NetworkManager.server ?: HttpUrl.get(NetworkManager.baseUrl)
         val domain = host.topPrivateDomain() ?: host.host()
         val parsed = cookies.split(";").mapNotNull { pair ->
             val name = pair.substringBefore("=").trim()

@@ -58,7 +58,7 @@ abstract class BaseListFragment<MODEL> : BaseFragment() {
                     lastVisibleItem = findLastVisibleItemPosition()
                     // Loads more once fewer than visibleThreshold items lie past the last visible
                     // one. For example, 40 items with position 28 visible gives 40 <= 40, so it
-                    // loads. loading is only read here, never set.
+                    // loads. Subclasses set loading while a page is requested.
                     if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold) && hasMore) {
                         // Incremented before the call, so loadData always gets the next page.
                         page++
