@@ -512,7 +512,7 @@ final class Api {
             o.add("dash", obj("duration", duration, "minBufferTime", 1.5, "video", video, "audio", audio, "dolby", obj("type", 0)));
         } else {
             String url = base + L(chosen, "qn") + ".mp4";
-            o.add("durl", arr(List.of(obj("order", 1, "length", duration * 1000, "size", Media.size(url), "url", url, "backup_url", List.of(url + "?backup=1")))));
+            o.add("durl", arr(List.of(obj("order", 1, "length", duration * 1000, "size", d.clip.length, "url", url, "backup_url", List.of(url + "?backup=1")))));
         }
         return pgc ? result(o) : ok(o);
     }
@@ -1054,7 +1054,7 @@ final class Api {
         if (m == null) return err(19002000, "直播间不存在");
         if (!m.get("live").getAsBoolean()) return err(19002003, "直播间未开播");
         int q = List.of(2, 3, 4).contains(r.i("quality", 4)) ? r.i("quality", 4) : 4;
-        String url = r.origin() + "/live/" + L(m, "roomid") + "/" + q + ".flv";
+        String url = r.origin() + "/live/" + L(m, "roomid") + "/" + q + ".mp4";
         return ok(obj("current_quality", q, "current_qn", q, "accept_quality", List.of("4", "3", "2"),
                 "quality_description", List.of(obj("qn", 4, "desc", "原画"), obj("qn", 3, "desc", "高清"), obj("qn", 2, "desc", "流畅")),
                 "durl", List.of(obj("url", url, "length", 0, "order", 1), obj("url", url + "?backup=1", "length", 0, "order", 2))));

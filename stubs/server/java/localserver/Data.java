@@ -57,6 +57,9 @@ final class Data {
 
     record Session(long mid, String csrf, long expires) { }
 
+    /** The media file (media.mp4 beside the data file) every stream address serves. */
+    final byte[] clip;
+
     record Hist(long aid, long cid, long ep, long viewAt, long progress) { }
 
     static final class Folder {
@@ -77,6 +80,7 @@ final class Data {
 
     Data(Path file) throws IOException {
         root = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+        clip = Files.readAllBytes(file.resolveSibling("media.mp4"));
         JsonObject account = root.getAsJsonObject("account");
         accountMid = L(account, "mid");
         for (JsonObject u : list(root, "users")) users.put(L(u, "mid"), u);

@@ -1,5 +1,6 @@
-// Local replacement server: the non-JSON answers - placeholder pictures, generated stream bytes (with byte ranges),
-// danmaku as the protobuf segment of the project's dm.proto and as XML, and subtitle files.
+// Local replacement server: the non-JSON answers - placeholder pictures, the stream bytes (with byte ranges), danmaku as
+// the protobuf segment of the project's dm.proto and as XML, and subtitle files. Every stream serves stubs/server/media.mp4:
+// a 2 s, 64x36 clip made by ffmpeg from its test pattern (testsrc, 2 fps, H.264) with a silent AAC track (anullsrc).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -15,7 +16,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.List;
@@ -75,31 +75,13 @@ final class Media {
         return new Bytes("image/png", out.toByteArray(), false);
     }
 
-    /** Size in bytes of the generated stream at this URL: about 8 KiB per quality step, at least 16 KiB. */
-    static int size(String url) {
-        String id = url.replaceAll("^(?:.*/)?([0-9]+)[^/]*$", "$1");
-        return 16384 + 8192 * (int) Math.min(40, Long.parseLong(id) / 16 % 40);
-    }
-
-    // stream/<cid>/<name> (video parts) and live/<roomid>/<name> (rooms); bytes exist only for known ids.
+    // stream/<cid>/<name> (video parts) and live/<roomid>/<name> (rooms): the media file, for known ids only.
     private Object stream(Req r, int depth) {
         String[] parts = r.path.split("/");
         if (parts.length != 3) return null;
         long id = Data.parseLong(parts[1]);
         boolean known = depth == 2 ? d.byCid.containsKey(id) : d.rooms.stream().anyMatch(m -> L(m, "roomid") == id && m.get("live").getAsBoolean());
-        if (!known) return null;
-        int n = size(parts[2]);
-        ByteBuffer b = ByteBuffer.allocate(n);
-        if (parts[2].endsWith(".flv")) {
-            b.put(new byte[]{'F', 'L', 'V', 1, 5, 0, 0, 0, 9, 0, 0, 0, 0});
-        } else {
-            // An ftyp box (the init range), then one free box covering the rest.
-            b.putInt(24).put("ftypiso5".getBytes(StandardCharsets.US_ASCII)).putInt(512).put("iso6mp41".getBytes(StandardCharsets.US_ASCII));
-            b.putInt(n - 24).put("free".getBytes(StandardCharsets.US_ASCII));
-        }
-        long seed = id * 31 + parts[2].hashCode();
-        while (b.hasRemaining()) b.put((byte) (seed = seed * 6364136223846793005L + 1442695040888963407L));
-        return new Bytes(parts[2].endsWith(".flv") ? "video/x-flv" : "video/mp4", b.array(), true);
+        return known ? new Bytes("video/mp4", d.clip, true) : null;
     }
 
     private List<JsonObject> danmaku(long cid) {

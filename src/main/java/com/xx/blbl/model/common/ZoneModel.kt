@@ -12,7 +12,7 @@ class ZoneModel : Serializable{
     var province = ""
     @SerializedName("city")
     var city = ""
-    @SerializedName("")
+    @SerializedName("isp")
     var isp = ""
 
     /**

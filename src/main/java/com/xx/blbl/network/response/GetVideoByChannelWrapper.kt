@@ -20,7 +20,7 @@ class GetVideoByChannelWrapper : Serializable {
      */
     @SerializedName("offset")
     var offset: String =""
-    @SerializedName("")
+    @SerializedName("has_more")
     var has_more: Boolean =true
     override fun toString(): String {
         return "GetVideoByTagWrapper(list=$list, offset='$offset', has_more=$has_more)"

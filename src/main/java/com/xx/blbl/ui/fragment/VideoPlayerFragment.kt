@@ -872,10 +872,7 @@ class VideoPlayerFragment : BaseFragment(), OnPlayerSettingChange, OnPlayerSetti
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (hidden) {
-            player?.pause()
-            report(0)
-        }
+        if (hidden) player?.pause()
     }
 
     override fun onDestroyView() {

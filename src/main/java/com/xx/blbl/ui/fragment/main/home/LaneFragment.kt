@@ -116,8 +116,8 @@ class LaneFragment: BaseListFragment<LaneInfoModel>() {
                    response?.data?.let { data ->
                        lastViewAt = data.next_cursor
                    }
-                   // Only type 1 loads the series timeline.
-                   if(type==1) {
+                   // Only type 1 loads the series timeline, once with its first page.
+                   if(type==1 && page == 1) {
                        getTimeline()
                    }
                }
