@@ -87,6 +87,7 @@ object ModelTransform {
             aid = originModel.aid
             bvid = originModel.bvid
             cid = originModel.cid
+            epid = originModel.id
             pubdate = originModel.pub_time
             redirect_url = originModel.share_url
         }

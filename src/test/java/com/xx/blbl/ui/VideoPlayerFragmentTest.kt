@@ -1,0 +1,149 @@
+package com.xx.blbl.ui
+
+import android.view.KeyEvent
+import androidx.media3.common.Player
+import b.l.R
+import com.kuaishou.akdanmaku.ui.DanmakuView
+import com.xx.blbl.AppController
+import com.xx.blbl.HostTest
+import com.xx.blbl.Tv
+import com.xx.blbl.model.ContinuationPlayEnum
+import com.xx.blbl.model.video.VideoModel
+import com.xx.blbl.ui.fragment.VideoPlayerFragment
+import com.xx.blbl.ui.view.exoplayer.MyPlayerSettingView
+import com.xx.blbl.util.HandleClick
+import com.xx.blbl.util.ModelTransform
+import com.xx.blbl.util.PreferenceUtil
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+// The player's jobs through MainActivity and HandleClick against the local server.
+class VideoPlayerFragmentTest : HostTest() {
+    private val net get() = AppController.instance.networkManager
+    private lateinit var tv: Tv
+
+    private fun start(vararg prefs: Pair<String, Any>) {
+        val app = AppController.instance
+        PreferenceUtil.putBoolean(app, "userAgree", true)
+        prefs.forEach { (key, value) ->
+            if (value is Boolean) PreferenceUtil.putBoolean(app, key, value) else PreferenceUtil.putInt(app, key, value as Int)
+        }
+        tv = Tv.start()
+    }
+
+    // QR sign-in as the app does it; the phone's scan is the opening of the QR URL.
+    private fun signIn() {
+        val qr = call { net.getQRLoginInfo(it) }!!.data!!
+        OkHttpClient().newCall(Request.Builder().url(qr.url).build()).execute().close()
+        assertEquals(0, call { net.checkSignInResult(qr.qrcode_key, it) }!!.data!!.code)
+    }
+
+    private fun hotVideo(aid: Long): VideoModel = call { net.getHotVideos(1, 20, it) }!!.data!!.list!!.first { it.aid == aid }
+
+    private fun fragment() = tv.activity.let { it as MainActivity }.supportFragmentManager
+        .findFragmentByTag("videoPlayer") as VideoPlayerFragment?
+
+    private fun exo() = fragment()!!.player!!
+
+    // Address of the stream the player holds (the video stream of merged ones), as a path on the server.
+    private fun playing(): String = exo().currentMediaItem!!.localConfiguration!!.uri.toString().removePrefix(server.origin())
+
+    private fun waitState(state: Int) = idleUntil(15000) { fragment()?.player?.playbackState == state }
+
+    @Test
+    fun videoStartsWithServerStreamsAtChosenQuality() {
+        start("defaultResolution" to 16)
+        val video = hotVideo(100002)
+        HandleClick.clickDetail(tv.activity, video)
+        waitState(Player.STATE_READY)
+        assertTrue(playing().startsWith("/stream/300002/16-"))
+        assertTrue(exo().playWhenReady)
+        assertNull(exo().playerError)
+    }
+
+    @Test
+    fun startPositionIsHonoured() {
+        start()
+        HandleClick.clickDetail(tv.activity, hotVideo(100004), 1000L)
+        waitState(Player.STATE_READY)
+        assertTrue(exo().currentPosition in 1000L until 2000L)
+    }
+
+    @Test
+    fun segmentDanmakuReachTheRenderer() {
+        start()
+        HandleClick.clickDetail(tv.activity, hotVideo(100001))
+        tv.settle()
+        val danmaku = fragment()!!.requireView().findViewById<DanmakuView>(R.id.danmaku_view)
+        idleUntil { danmaku.items.size == 4 }
+        // Segment 1 (minutes 0-6), then segment 2 (minute 6 on) of the 612 s part.
+        assertEquals(listOf("前排", "看饿了", "蛋要先炒", "学会了"), danmaku.items.map { it.text })
+        assertEquals(listOf(1500, 12000, 30200, 400000), danmaku.items.map { it.position.toInt() })
+    }
+
+    @Test
+    fun heartbeatRecordsProgressInHistory() {
+        signIn()
+        start()
+        HandleClick.clickDetail(tv.activity, hotVideo(100003))
+        idleUntil(15000) { (fragment()?.player?.currentPosition ?: 0) >= 1000 }
+        val player = fragment()!!
+        tv.key(KeyEvent.KEYCODE_BACK)
+        tv.settle()
+        assertNull(fragment())
+        val sent = player.videoModel.progress / 1000
+        assertTrue(sent >= 1)
+        val entry = call { net.getHistory(0, 20, it) }!!.data!!.list!!.first { it.history?.oid == 100003L }
+        assertEquals(sent, entry.progress)
+    }
+
+    @Test
+    fun endPlaysNextEpisodeThenLeaves() {
+        start("continuationPlayType" to ContinuationPlayEnum.PlayEpisode.order, "exitPlayerAfterPlay" to true)
+        // As the series page opens an episode: the episode with the ones after it.
+        val episodes = call { net.getVideoEpisodes(600001, null, it) }!!.result!!.episodes!!.map { ModelTransform.episode2Video(it) }
+        HandleClick.clickDetail(tv.activity, episodes[1], episodes.drop(2), false)
+        waitState(Player.STATE_READY)
+        assertEquals("/stream/310002", playing().substringBeforeLast('/'))
+        idleUntil(15000) { fragment()?.videoModel?.epid == 400003L }
+        waitState(Player.STATE_READY)
+        assertEquals("/stream/310003", playing().substringBeforeLast('/'))
+        // The last episode has no next one: the end leaves the player.
+        idleUntil(15000) { fragment() == null }
+    }
+
+    @Test
+    fun liveRoomPlaysAndShowsChat() {
+        start()
+        val room = call { net.getLiveList(it) }!!.data!!.recommend_room_list!!.first { it.roomid == 30001L }
+        HandleClick.clickDetail(tv.activity, ModelTransform.liveRoom2Video(room))
+        waitState(Player.STATE_READY)
+        assertTrue(playing().startsWith("/live/30001/"))
+        val danmaku = fragment()!!.requireView().findViewById<DanmakuView>(R.id.danmaku_view)
+        idleUntil(10000) { danmaku.items.isNotEmpty() }
+        assertEquals("前排", danmaku.items.first().text)
+    }
+
+    @Test
+    fun backClosesSettingsPanelBeforeLeaving() {
+        start()
+        HandleClick.clickDetail(tv.activity, hotVideo(100007))
+        tv.settle()
+        val panel = fragment()!!.requireView().findViewById<MyPlayerSettingView>(R.id.setting_view)
+        tv.key(KeyEvent.KEYCODE_MENU)
+        tv.settle()
+        assertTrue(panel.isShowing())
+        tv.key(KeyEvent.KEYCODE_BACK)
+        tv.settle()
+        assertFalse(panel.isShowing())
+        assertTrue(fragment()!!.isVisible)
+        tv.key(KeyEvent.KEYCODE_BACK)
+        tv.settle()
+        assertNull(fragment())
+    }
+}
