@@ -883,11 +883,17 @@ final class Api {
         String term = r.p("term").trim();
         Set<String> found = new LinkedHashSet<>();
         List<String> names = new ArrayList<>();
-        list(d.root, "hotwords").forEach(w -> names.add(S(w, "keyword")));
+        // Hot words also match by the start of their pinyin, as typed on a Latin keyboard.
+        Map<String, String> pinyin = new LinkedHashMap<>();
+        list(d.root, "hotwords").forEach(w -> {
+            names.add(S(w, "keyword"));
+            pinyin.put(S(w, "keyword"), S(w, "py"));
+        });
         d.videos.forEach(v -> names.add(S(v, "title")));
         d.seasons.forEach(s -> names.add(S(s, "title")));
         d.users.values().forEach(u -> names.add(S(u, "name")));
-        for (String n : names) if (!term.isEmpty() && n.toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) found.add(n);
+        String t = term.toLowerCase(Locale.ROOT);
+        for (String n : names) if (!t.isEmpty() && (n.toLowerCase(Locale.ROOT).contains(t) || pinyin.getOrDefault(n, "").startsWith(t))) found.add(n);
         JsonArray tag = new JsonArray();
         for (String f : found.stream().limit(10).collect(Collectors.toList())) {
             tag.add(obj("value", f, "name", f.replace(term, "<em class=\"suggest_high_light\">" + term + "</em>"), "ref", 0, "spid", 1));

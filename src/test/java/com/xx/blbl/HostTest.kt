@@ -2,6 +2,7 @@ package com.xx.blbl
 
 import android.os.Looper
 import java.time.Duration
+import com.xx.blbl.module.TempManager
 import com.xx.blbl.network.NetResultCallback
 import localserver.LocalServer
 import org.junit.After
@@ -77,5 +78,9 @@ abstract class HostTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        // The app's state object lives as long as the JVM: the next start is signed out, as in a new process.
+        TempManager.instance.apply { clearUserInfo(); isLogin = false }
+    }
 }

@@ -37,6 +37,7 @@ class TempManager {
     var defaultFavoriteFolderId = 0L
 
     fun clearUserInfo() {
+        isLogin = false
         userInfo = null
         defaultFavoriteFolderId = 0L
     }

@@ -90,7 +90,13 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         return if (allowLoadMore) dataSize + 1 else dataSize
     }
 
+    // The load-more row comes and goes with the flag, told to the list like any other row.
     var allowLoadMore = true
+        set(value) {
+            if (field == value) return
+            field = value
+            if (value) notifyItemInserted(dataSize) else notifyItemRemoved(dataSize)
+        }
 
     override fun getItemViewType(position: Int): Int {
         return if (position == dataSource.size && allowLoadMore) {

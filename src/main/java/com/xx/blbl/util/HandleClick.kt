@@ -203,12 +203,13 @@ object HandleClick : KoinComponent {
     }
 
     /**
-     * Search results have no inList flag and follow showVideoDetail alone. The item is converted
-     * by search2Video, which may first rewrite live-room results.
+     * Search results have no inList flag and follow showVideoDetail; live rooms (a room id) always
+     * go to the player, as in clickHistory. The item is converted by search2Video, which may first
+     * rewrite live-room results.
      */
     fun clickSearchItem(context: Context?, model: SearchItemModel) {
         if(context is MainActivity) {
-            if (tempManager.showVideoDetail) {
+            if (tempManager.showVideoDetail && model.roomid == 0L) {
                 context.startFragment(
                     VideoDetailFragment.newInstance(
                         ModelTransform.search2Video(model)

@@ -258,8 +258,9 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                             )
                             // The size is recomputed after clearing and reported through
                             // updateInfo. That updates the row only if the common category is
-                            // still shown, and always updates the backing list.
-                            updateInfo(0, 0, cacheSize)
+                            // still shown, and always updates the backing list. The views are
+                            // touched on the main thread.
+                            mainScope.launch { updateInfo(0, 0, cacheSize) }
                         }
                         // This placeholder appears immediately; the launched coroutine replaces it
                         // once the real size is computed.

@@ -39,6 +39,8 @@ class LaneViewHolder(val view: View) : RecyclerView.ViewHolder(view), View.OnCli
 
     fun bind(model: LaneInfoModel) {
         textTitle.text = model.title
+        // A reused row forgets the type of the lane it showed before.
+        seasonType = -1
         model.items?.let {
             // The "follow" style selects cell style 1; any other style selects 0.
             adapter.setCellStyle(if (model.style == "follow") 1 else 0)

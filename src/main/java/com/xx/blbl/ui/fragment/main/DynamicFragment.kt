@@ -309,6 +309,8 @@ class DynamicFragment: TabFragment(){
     }
 
     fun getAllDynamic(){
+        // The answer is placed by the page it was asked for, not by where paging is when it comes.
+        val page = this.page
         loading = true
         if (page == 1) {
             showHideLoading(true)

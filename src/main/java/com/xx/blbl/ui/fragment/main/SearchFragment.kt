@@ -400,6 +400,8 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
     fun getSearchSuggest(word:String){
         networkManager.getSearchSuggest(word,object :NetResultCallback<Base2Response<*>>{
             override fun onResponse(result: Base2Response<*>?) {
+                // Suggestions for the word just searched come too late: the results stay.
+                if (word == keyword) return
                 val searchSuggest = result?.result ?: return
                 searchSuggest as SearchSuggestWrapper
                 val tagList = searchSuggest.tag ?: return

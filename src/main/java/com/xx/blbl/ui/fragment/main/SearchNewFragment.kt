@@ -244,7 +244,8 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
     }
     override fun keyDelete(t9: Boolean) {
         var text = editText?.text.toString().trim()
-        if (text.isEmpty()) {
+        // The placeholder counts as empty text, as in keySelect.
+        if (text.isEmpty() || text == getString(R.string.search)) {
             return
         }
         text = text.substring(0, text.length - 1)
@@ -274,7 +275,8 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
     }
 
     override fun onClickSearch() {
-        keyword = editText?.text.toString().trim()
+        // The placeholder is no keyword.
+        keyword = editText?.text.toString().trim().takeIf { it != getString(R.string.search) } ?: ""
         startSearch()
     }
 

@@ -112,6 +112,7 @@ class FavoriteFragment:BaseFragment() {
                                     item.imageUrl=imageUrl
                                 }
                             }
+                            hideError()
                             adapter?.setData(it)
                             // The list is cached after local cover overrides are applied, so a
                             // cached reload shows the same covers without reading preferences

@@ -1,0 +1,175 @@
+package com.xx.blbl.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import b.l.R
+import com.google.android.material.tabs.TabLayout
+import com.xx.blbl.AppController
+import com.xx.blbl.HostTest
+import com.xx.blbl.Tv
+import com.xx.blbl.model.ContinuationPlayEnum
+import com.xx.blbl.model.StartPageEnum
+import com.xx.blbl.model.live.LiveAreaCategory
+import com.xx.blbl.model.live.LiveRoomItem
+import com.xx.blbl.model.series.SeriesModel
+import com.xx.blbl.model.video.HistoryVideoModel
+import com.xx.blbl.model.video.VideoModel
+import com.xx.blbl.network.response.BaseResponse
+import com.xx.blbl.ui.fragment.VideoPlayerFragment
+import com.xx.blbl.util.ModelTransform
+import com.xx.blbl.util.PreferenceUtil
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+// The Live and Me tabs through MainActivity and remote keys, against the local server.
+class MeAndLiveTest : HostTest() {
+    private lateinit var tv: Tv
+
+    private val net get() = AppController.instance.networkManager
+
+    private fun start(vararg prefs: Pair<String, Int>) {
+        PreferenceUtil.putBoolean(AppController.instance, "userAgree", true)
+        prefs.forEach { (key, value) -> PreferenceUtil.putInt(AppController.instance, key, value) }
+        tv = Tv.start()
+    }
+
+    // QR sign-in as the app does it; the phone's scan is the opening of the QR URL.
+    private fun signIn(): Long {
+        val qr = call { net.getQRLoginInfo(it) }!!.data!!
+        OkHttpClient().newCall(Request.Builder().url(qr.url).build()).execute().close()
+        call { net.checkSignInResult(qr.qrcode_key, it) }
+        return call { net.getUserDetailInfo(it) }!!.data!!.mid
+    }
+
+    private fun page(tag: String) = (tv.activity as MainActivity).supportFragmentManager.findFragmentByTag(tag)
+    private fun player() = page("videoPlayer") as VideoPlayerFragment?
+
+    private fun press(view: View) {
+        assertTrue(view.requestFocus())
+        tv.input("ok")
+    }
+
+    // The row at pos, scrolled into view.
+    private fun RecyclerView.at(pos: Int): View {
+        scrollToPosition(pos)
+        settle()
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun open(list: RecyclerView, pos: Int, id: Int = R.id.click_view) = press(list.at(pos).findViewById<View>(id))
+    private fun RecyclerView.data() = (adapter as BaseAdapter<*>).dataSource
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    // The page of tab N's top tab `top`, chosen with the keys.
+    private fun topTab(tab: Int, top: Int): RecyclerView {
+        press(page("tab$tab")!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(top)!!.view)
+        return page("tab$tab")!!.childFragmentManager.fragments.single { it.isVisible }.requireView().findViewById(R.id.recyclerView)
+    }
+
+    private fun RecyclerView.ids() = data().map { (it as? HistoryVideoModel)?.history?.oid ?: (it as VideoModel).aid }
+
+    @Test
+    fun liveLanesShowRecommendedAndAreaRoomsAndARoomPlays() {
+        start()
+        press(tv.activity.findViewById(R.id.button_live))
+        val lanes = topTab(3, 0)
+        val live = call { net.getLiveList(it) }!!.data!!
+        val expected = listOf(tv.activity.getString(R.string.live_recommend) to live.recommend_room_list!!) +
+            live.room_list!!.map { it.module_info!!.title to it.list!! }
+        assertEquals(expected.map { (title, rooms) -> title to rooms.map { it.roomid } }, (0 until lanes.adapter!!.itemCount).map {
+            lanes.at(it).text(R.id.top_title) to lanes.at(it).findViewById<RecyclerView>(R.id.recyclerView).data().map { r -> (r as LiveRoomItem).roomid }
+        })
+        open(lanes.at(0).findViewById(R.id.recyclerView), 1)
+        assertEquals(live.recommend_room_list!![1].roomid, player()!!.videoModel.aid)
+    }
+
+    @Test
+    fun liveAreaShowsSubAreasAndASubAreaItsRooms() {
+        start()
+        press(tv.activity.findViewById(R.id.button_live))
+        val area = call { net.getLiveArea(it) }!!.data!![0]
+        val grid = topTab(3, 1)
+        assertEquals(area.list!!.map { it.id }, grid.data().map { (it as LiveAreaCategory).id })
+        open(grid, 1)
+        val sub = area.list!![1]
+        val page = page("liveCategoryDetail") as BaseFragment
+        assertEquals(sub.name, page.textMainTitle!!.text)
+        val rooms = call { net.getLiveCategoryDetailList(sub.id, area.id, 1, it) }!!.data!!.list!!.map { it.roomid }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(rooms, list.data().map { (it as LiveRoomItem).roomid })
+        // A page shorter than 20 is the last one: no load-more row.
+        assertEquals(rooms.size, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun signedOutMeListAsksForSignIn() {
+        start("defaultStartPage" to StartPageEnum.History.order)
+        val history = page("tab4")!!.childFragmentManager.fragments.single { it.isVisible } as BaseFragment
+        assertEquals(tv.activity.getString(R.string.need_sign_in), history.errorText!!.text)
+        press(history.errorButton!!)
+        assertTrue(page("signIn")!!.isVisible)
+    }
+
+    @Test
+    fun historyPagesByCursorAndResumesAVideoOrOpensASeries() {
+        signIn()
+        // Watch (in one second) what the history lacks, so it holds more than a page of 20.
+        val seen = call { net.getHistory(0, 50, it) }!!.data!!.list!!.map { it.history!!.oid }
+        val episodes = (600001L..600007L).flatMap { s -> call { net.getVideoEpisodes(s, null, it) }!!.result!!.episodes!! }
+        (call { net.getHotVideos(1, 20, it) }!!.data!!.list!! + episodes.map { ModelTransform.episode2Video(it) })
+            .filter { it.aid !in seen }.forEach { v -> call<BaseResponse<String>> { net.playHeartbeat(v, 0, 10, 0, 0, 0, it) } }
+        val all = call { net.getHistory(0, 50, it) }!!.data!!.list!!
+        assertTrue(all.size > 20)
+        start("defaultStartPage" to StartPageEnum.History.order)
+        val list = topTab(4, 0)
+        list.at(list.adapter!!.itemCount - 1)
+        idleUntil { list.data().size == all.size }
+        assertEquals(all.map { it.history!!.oid }, list.ids())
+        assertFalse((list.adapter as BaseAdapter<*>).allowLoadMore)
+        // A video resumes where it was left; an episode opens its series.
+        val video = all.indexOfFirst { it.history!!.epid == 0L }
+        open(list, video)
+        assertEquals(all[video].history!!.oid, player()!!.videoModel.aid)
+        assertEquals(all[video].progress * 1000, player()!!.requireArguments().getLong("progress"))
+        tv.input("back")
+        open(list, all.indexOfFirst { it.history!!.epid != 0L })
+        assertTrue(page("seriesDetail")!!.isVisible)
+    }
+
+    @Test
+    fun folderOpensItsVideosAndOnePlaysWithTheRest() {
+        val mid = signIn()
+        start("defaultStartPage" to StartPageEnum.Collection.order, "continuationPlayType" to ContinuationPlayEnum.CurrentList.order)
+        val grid = topTab(4, 1)
+        val folders = call { net.getFavoriteFolders(mid, it) }!!.data!!.list!!
+        assertEquals(folders.map { it.title }, (0 until grid.adapter!!.itemCount).map { grid.at(it).text(R.id.textView) })
+        open(grid, 1)
+        val page = page("favoriteDetail") as BaseFragment
+        assertEquals(folders[1].title, page.textMainTitle!!.text)
+        val medias = call { net.getFavoriteFolderDetail(folders[1].id, 1, 20, it) }!!.data!!.medias!!.map { it.history!!.oid }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(medias, list.ids())
+        open(list, 0)
+        assertEquals(medias[0], player()!!.videoModel.aid)
+        assertEquals(medias.drop(1), (player()!!.requireArguments().getSerializable("list") as List<*>).map { (it as VideoModel).aid })
+    }
+
+    @Test
+    fun followedSeriesAndWatchLaterTabsShowTheirLists() {
+        val mid = signIn()
+        call { net.followSeries(600006, it) }
+        start("defaultStartPage" to StartPageEnum.FollowingAnimation.order)
+        for (type in 1..2) {
+            val followed = call { net.getMyFollowingSeries(type, 1, 20, mid, it) }!!.data!!.list!!.map { it.season_id }
+            assertTrue(followed.isNotEmpty())
+            assertEquals(followed, topTab(4, type + 1).data().map { (it as SeriesModel).season_id })
+        }
+        assertEquals(call { net.getLaterWatch(it) }!!.data!!.list!!.map { it.aid }, topTab(4, 4).ids())
+        call { net.cancelFollowSeries(600006, it) }
+    }
+}

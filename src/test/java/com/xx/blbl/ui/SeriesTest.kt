@@ -1,0 +1,182 @@
+package com.xx.blbl.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import b.l.R
+import com.xx.blbl.AppController
+import com.xx.blbl.HostTest
+import com.xx.blbl.Tv
+import com.xx.blbl.model.episode.EpisodeModel
+import com.xx.blbl.model.lane.LaneItemModel
+import com.xx.blbl.model.series.SeasonListModel
+import com.xx.blbl.model.series.SeriesTypeEnum
+import com.xx.blbl.model.video.VideoModel
+import com.xx.blbl.ui.adapter.series.AllSeriesFilterAdapter
+import com.xx.blbl.ui.fragment.VideoPlayerFragment
+import com.xx.blbl.ui.fragment.detail.SeriesDetailFragment
+import com.xx.blbl.util.HandleClick
+import com.xx.blbl.util.PreferenceUtil
+import com.xx.blbl.util.StringUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+// The series page and the all-series index through MainActivity and HandleClick, against the local server.
+class SeriesTest : HostTest() {
+    private lateinit var tv: Tv
+
+    private val net get() = AppController.instance.networkManager
+
+    private fun start() {
+        PreferenceUtil.putBoolean(AppController.instance, "userAgree", true)
+        tv = Tv.start()
+    }
+
+    // QR sign-in as the app does it; the phone's scan is the opening of the QR URL.
+    private fun signIn() {
+        val qr = call { net.getQRLoginInfo(it) }!!.data!!
+        OkHttpClient().newCall(Request.Builder().url(qr.url).build()).execute().close()
+        call { net.checkSignInResult(qr.qrcode_key, it) }
+    }
+
+    private fun page(tag: String) = (tv.activity as MainActivity).supportFragmentManager.findFragmentByTag(tag)
+    private fun player() = page("videoPlayer") as VideoPlayerFragment?
+
+    private fun press(view: View) {
+        assertTrue(view.requestFocus())
+        tv.input("ok")
+    }
+
+    // The row at pos, scrolled into view.
+    private fun RecyclerView.at(pos: Int): View {
+        scrollToPosition(pos)
+        settle()
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun open(list: RecyclerView, pos: Int, id: Int = R.id.click_view) = press(list.at(pos).findViewById<View>(id))
+    private fun RecyclerView.data() = (adapter as BaseAdapter<*>).dataSource
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun string(id: Int, vararg args: Any) = tv.activity.getString(id, *args)
+
+    // Opens a season as the app's lists do; returns the page's rows (head, episodes, seasons).
+    private fun series(seasonId: Long): RecyclerView {
+        HandleClick.clickSeries(tv.activity, seasonId, null, "")
+        tv.settle()
+        return (page("seriesDetail") as SeriesDetailFragment).recyclerView!!
+    }
+
+    private fun RecyclerView.row(pos: Int) = at(pos).findViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun userState() = call { net.checkSeriesUserState(600001, null, it) }!!.result!!
+
+    @Test
+    fun pageShowsSeasonEpisodesInEitherOrderAndItsOtherSeasons() {
+        start()
+        val season = call { net.getVideoEpisodes(600001, null, it) }!!.result!!
+        val rows = series(600001)
+        assertEquals(season.season_title, rows.at(0).text(R.id.text_title))
+        assertEquals(season.evaluate, rows.at(0).text(R.id.text_description))
+        val ids = season.episodes!!.map { it.id }
+        assertEquals(ids.reversed(), rows.row(1).data().map { (it as EpisodeModel).id })
+        open(rows, 1, R.id.button_order)
+        assertEquals(ids, rows.row(1).data().map { (it as EpisodeModel).id })
+        assertEquals(string(R.string.positive_sequence), rows.at(1).text(R.id.text_order))
+        // The current season is marked and its click ignored; another season opens its own page.
+        val seasons = rows.row(2)
+        assertEquals(season.seasons!!.map { it.season_id }, seasons.data().map { (it as SeasonListModel).season_id })
+        val current = season.seasons!!.indexOfFirst { it.season_id == 600001L }
+        assertTrue(seasons.at(current).isSelected)
+        open(seasons, current)
+        assertEquals(1, (tv.activity as MainActivity).supportFragmentManager.backStackEntryCount)
+        open(seasons, 1 - current)
+        assertEquals(season.seasons!![1 - current].season_id, page("seriesDetail")!!.requireArguments().getLong("seasonId"))
+    }
+
+    @Test
+    fun watchButtonStartsTheFirstEpisodeOrContinuesWhereLeft() {
+        start()
+        val first = series(600001)
+        assertEquals(string(R.string.start_watch), first.at(0).text(R.id.button_continue_watch))
+        open(first, 0, R.id.button_continue_watch)
+        assertEquals(400001L, player()!!.videoModel.epid)
+        assertEquals(0L, player()!!.requireArguments().getLong("progress"))
+        tv.input("back")
+        signIn()
+        val left = userState().progress!!
+        val rows = series(600001)
+        assertEquals(string(R.string.last_watch_, left.last_ep_index, StringUtils.second2ShowTime(left.last_time)), rows.at(0).text(R.id.text_watch_info))
+        open(rows, 0, R.id.button_continue_watch)
+        assertEquals(left.last_ep_id, player()!!.videoModel.epid)
+        assertEquals(left.last_time * 1000, player()!!.requireArguments().getLong("progress"))
+    }
+
+    @Test
+    fun followAsksForSignInThenTogglesOnTheServer() {
+        start()
+        open(series(600001), 0, R.id.button_follow_series)
+        assertEquals(string(R.string.need_sign_in), ShadowToast.getTextOfLatestToast())
+        signIn()
+        start()
+        val rows = series(600001)
+        val before = userState().follow == 1
+        for (flip in listOf(true, false)) {
+            open(rows, 0, R.id.button_follow_series)
+            val followed = userState().follow == 1
+            assertEquals(before != flip, followed)
+            assertEquals(string(if (followed) R.string.followed_animation else R.string.follow_animation), rows.at(0).text(R.id.button_follow_series))
+        }
+    }
+
+    @Test
+    fun episodePlaysWithTheRestAndItsProgressShowsOnReturn() {
+        start()
+        val rows = series(600001)
+        open(rows.row(1), 1)
+        val player = player()!!
+        assertEquals(400002L, player.videoModel.epid)
+        assertEquals(listOf(400003L), (player.requireArguments().getSerializable("list") as List<*>).map { (it as VideoModel).epid })
+        idleUntil(15000) { (player.player?.currentPosition ?: 0) >= 1000 }
+        tv.input("back")
+        assertNull(player())
+        val left = string(R.string.last_watch_, "2", StringUtils.second2ShowTime(player.videoModel.progress / 1000))
+        assertEquals(left, rows.at(0).text(R.id.text_watch_info))
+        assertEquals(string(R.string.continue_watch), rows.at(0).text(R.id.button_continue_watch))
+    }
+
+    @Test
+    fun indexFiltersOnTheServerAndOpensASeries() {
+        start()
+        HandleClick.clickAllSeries(tv.activity, SeriesTypeEnum.Anime.type)
+        tv.settle()
+        val page = page("allSeries")!!.requireView()
+        assertEquals(SeriesTypeEnum.Anime.showName, page.text(R.id.text_top_title))
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerView)
+        val filters = page.findViewById<RecyclerView>(R.id.recyclerViewFilter)
+        fun expected() = call { net.getAllSeries(1, 1, (filters.adapter as AllSeriesFilterAdapter).getData(), it) }!!.data!!.list!!.map { it.season_id }
+        val all = expected()
+        assertEquals(all, grid.data().map { (it as LaneItemModel).season_id })
+        // A filter's focus opens the panel and BACK first folds it.
+        assertTrue(filters.at(0).findViewById<View>(R.id.click_view).requestFocus())
+        tv.input("back")
+        assertTrue(page("allSeries")!!.isVisible)
+        // The status filter set to finished asks the server again.
+        open(filters, 4)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        tv.settle()
+        assertEquals("完结", filters.at(4).text(R.id.text_filter))
+        val finished = expected()
+        assertTrue(finished.size in 1 until all.size)
+        assertEquals(finished, grid.data().map { (it as LaneItemModel).season_id })
+        open(grid, 0)
+        assertEquals(finished[0], page("seriesDetail")!!.requireArguments().getLong("seasonId"))
+    }
+}
