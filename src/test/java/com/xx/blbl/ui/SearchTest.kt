@@ -166,6 +166,13 @@ class SearchTest : HostTest() {
         tv.press(find<TabLayout>(R.id.tab_search_result).getTabAt(2)!!.view)
         tv.press(results()!!.cell("猫咪日记"))
         assertEquals("猫咪日记", tv.page("userSpace")!!.requireView().text(R.id.text_title))
+        // An anime result opens its series page.
+        repeat(2) { tv.input("back") }
+        tv.press(find<View>(R.id.recycler_view_end).cell("星海旅人"))
+        assertSoon(app.getString(R.string.search_animation)) { tabs().getOrNull(1) }
+        tv.press(find<TabLayout>(R.id.tab_search_result).getTabAt(1)!!.view)
+        tv.press(results()!!.cell("星海旅人"))
+        assertEquals(600001L, tv.page("seriesDetail")!!.requireArguments().getLong("seasonId"))
     }
 
     @Test
