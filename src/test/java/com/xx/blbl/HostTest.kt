@@ -5,6 +5,9 @@ import java.time.Duration
 import com.xx.blbl.module.TempManager
 import com.xx.blbl.network.NetResultCallback
 import localserver.LocalServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -56,6 +59,15 @@ abstract class HostTest {
             looper.idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
             return busy
+        }
+
+        // QR sign-in through the app's NetworkManager; opening the QR URL is what a phone's scan does. Gives the mid.
+        fun signIn(): Long {
+            val net = AppController.instance.networkManager
+            val qr = call { net.getQRLoginInfo(it) }!!.data!!
+            OkHttpClient().newCall(Request.Builder().url(qr.url).build()).execute().close()
+            assertEquals(0, call { net.checkSignInResult(qr.qrcode_key, it) }!!.data!!.code)
+            return call { net.getUserDetailInfo(it) }!!.data!!.mid
         }
 
         fun <T> call(request: (NetResultCallback<T>) -> Unit): T? {

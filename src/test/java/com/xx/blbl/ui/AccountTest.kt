@@ -40,11 +40,6 @@ class AccountTest : HostTest() {
     private fun open(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().close()
 
     // QR sign-in through NetworkManager; the phone's scan is the opening of the QR URL.
-    private fun signIn() {
-        val qr = call { net.getQRLoginInfo(it) }!!.data!!
-        open(qr.url)
-        assertEquals(0, call { net.checkSignInResult(qr.qrcode_key, it) }!!.data!!.code)
-    }
 
     private fun Tv.press(view: View) {
         assertTrue(view.requestFocus())

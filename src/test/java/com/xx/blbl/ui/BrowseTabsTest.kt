@@ -16,8 +16,6 @@ import com.xx.blbl.ui.fragment.main.DynamicFragment
 import com.xx.blbl.ui.viewHolder.LaneViewHolder
 import com.xx.blbl.ui.viewHolder.series.SeriesTimeLineViewHolder
 import com.xx.blbl.util.PreferenceUtil
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,11 +32,6 @@ class BrowseTabsTest : HostTest() {
     }
 
     // QR sign-in through NetworkManager; the phone's scan is the opening of the QR URL.
-    private fun signIn() {
-        val qr = call { net.getQRLoginInfo(it) }!!.data!!
-        OkHttpClient().newCall(Request.Builder().url(qr.url).build()).execute().close()
-        assertEquals(0, call { net.checkSignInResult(qr.qrcode_key, it) }!!.data!!.code)
-    }
 
     private fun Tv.press(view: View) {
         assertTrue(view.requestFocus())

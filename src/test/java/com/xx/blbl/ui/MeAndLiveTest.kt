@@ -19,8 +19,6 @@ import com.xx.blbl.network.response.BaseResponse
 import com.xx.blbl.ui.fragment.VideoPlayerFragment
 import com.xx.blbl.util.ModelTransform
 import com.xx.blbl.util.PreferenceUtil
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,12 +37,6 @@ class MeAndLiveTest : HostTest() {
     }
 
     // QR sign-in as the app does it; the phone's scan is the opening of the QR URL.
-    private fun signIn(): Long {
-        val qr = call { net.getQRLoginInfo(it) }!!.data!!
-        OkHttpClient().newCall(Request.Builder().url(qr.url).build()).execute().close()
-        call { net.checkSignInResult(qr.qrcode_key, it) }
-        return call { net.getUserDetailInfo(it) }!!.data!!.mid
-    }
 
     private fun page(tag: String) = (tv.activity as MainActivity).supportFragmentManager.findFragmentByTag(tag)
     private fun player() = page("videoPlayer") as VideoPlayerFragment?

@@ -19,8 +19,6 @@ import com.xx.blbl.ui.fragment.detail.SeriesDetailFragment
 import com.xx.blbl.util.HandleClick
 import com.xx.blbl.util.PreferenceUtil
 import com.xx.blbl.util.StringUtils
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,11 +38,6 @@ class SeriesTest : HostTest() {
     }
 
     // QR sign-in as the app does it; the phone's scan is the opening of the QR URL.
-    private fun signIn() {
-        val qr = call { net.getQRLoginInfo(it) }!!.data!!
-        OkHttpClient().newCall(Request.Builder().url(qr.url).build()).execute().close()
-        call { net.checkSignInResult(qr.qrcode_key, it) }
-    }
 
     private fun page(tag: String) = (tv.activity as MainActivity).supportFragmentManager.findFragmentByTag(tag)
     private fun player() = page("videoPlayer") as VideoPlayerFragment?

@@ -14,8 +14,6 @@ import com.xx.blbl.ui.view.exoplayer.MyPlayerSettingView
 import com.xx.blbl.util.HandleClick
 import com.xx.blbl.util.ModelTransform
 import com.xx.blbl.util.PreferenceUtil
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,11 +35,6 @@ class VideoPlayerFragmentTest : HostTest() {
     }
 
     // QR sign-in as the app does it; the phone's scan is the opening of the QR URL.
-    private fun signIn() {
-        val qr = call { net.getQRLoginInfo(it) }!!.data!!
-        OkHttpClient().newCall(Request.Builder().url(qr.url).build()).execute().close()
-        assertEquals(0, call { net.checkSignInResult(qr.qrcode_key, it) }!!.data!!.code)
-    }
 
     private fun hotVideo(aid: Long): VideoModel = call { net.getHotVideos(1, 20, it) }!!.data!!.list!!.first { it.aid == aid }
 
