@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import b.l.R
 import com.google.android.material.tabs.TabLayout
 import com.xx.blbl.AppController
-import com.xx.blbl.HostTest
 import com.xx.blbl.Tv
 import com.xx.blbl.model.ContinuationPlayEnum
 import com.xx.blbl.model.StartPageEnum
@@ -25,37 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 // The Live and Me tabs through MainActivity and remote keys, against the local server.
-class MeAndLiveTest : HostTest() {
-    private lateinit var tv: Tv
+class MeAndLiveTest : ScreenTest() {
 
     private val net get() = AppController.instance.networkManager
 
-    private fun start(vararg prefs: Pair<String, Int>) {
-        PreferenceUtil.putBoolean(AppController.instance, "userAgree", true)
-        prefs.forEach { (key, value) -> PreferenceUtil.putInt(AppController.instance, key, value) }
-        tv = Tv.start()
-    }
-
-    // QR sign-in as the app does it; the phone's scan is the opening of the QR URL.
-
-    private fun page(tag: String) = (tv.activity as MainActivity).supportFragmentManager.findFragmentByTag(tag)
-    private fun player() = page("videoPlayer") as VideoPlayerFragment?
-
-    private fun press(view: View) {
-        assertTrue(view.requestFocus())
-        tv.input("ok")
-    }
-
-    // The row at pos, scrolled into view.
-    private fun RecyclerView.at(pos: Int): View {
-        scrollToPosition(pos)
-        settle()
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun open(list: RecyclerView, pos: Int, id: Int = R.id.click_view) = press(list.at(pos).findViewById<View>(id))
-    private fun RecyclerView.data() = (adapter as BaseAdapter<*>).dataSource
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     // The page of tab N's top tab `top`, chosen with the keys.
     private fun topTab(tab: Int, top: Int): RecyclerView {

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import b.l.R
 import com.xx.blbl.AppController
-import com.xx.blbl.HostTest
 import com.xx.blbl.Tv
 import com.xx.blbl.model.episode.EpisodeModel
 import com.xx.blbl.model.lane.LaneItemModel
@@ -27,36 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 // The series page and the all-series index through MainActivity and HandleClick, against the local server.
-class SeriesTest : HostTest() {
-    private lateinit var tv: Tv
+class SeriesTest : ScreenTest() {
 
     private val net get() = AppController.instance.networkManager
 
-    private fun start() {
-        PreferenceUtil.putBoolean(AppController.instance, "userAgree", true)
-        tv = Tv.start()
-    }
-
-    // QR sign-in as the app does it; the phone's scan is the opening of the QR URL.
-
-    private fun page(tag: String) = (tv.activity as MainActivity).supportFragmentManager.findFragmentByTag(tag)
-    private fun player() = page("videoPlayer") as VideoPlayerFragment?
-
-    private fun press(view: View) {
-        assertTrue(view.requestFocus())
-        tv.input("ok")
-    }
-
-    // The row at pos, scrolled into view.
-    private fun RecyclerView.at(pos: Int): View {
-        scrollToPosition(pos)
-        settle()
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun open(list: RecyclerView, pos: Int, id: Int = R.id.click_view) = press(list.at(pos).findViewById<View>(id))
-    private fun RecyclerView.data() = (adapter as BaseAdapter<*>).dataSource
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun string(id: Int, vararg args: Any) = tv.activity.getString(id, *args)
 

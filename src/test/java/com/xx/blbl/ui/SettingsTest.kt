@@ -12,7 +12,6 @@ import androidx.test.runner.lifecycle.Stage
 import b.l.R
 import com.kuaishou.akdanmaku.ui.DanmakuView
 import com.xx.blbl.AppController
-import com.xx.blbl.HostTest
 import com.xx.blbl.Tv
 import com.xx.blbl.model.ContinuationPlayEnum
 import com.xx.blbl.model.video.VideoModel
@@ -31,31 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 // The Settings page through the tab bar and remote keys: a choice is shown, stored and used where the app reads it.
-class SettingsTest : HostTest() {
-    private lateinit var tv: Tv
+class SettingsTest : ScreenTest() {
     private lateinit var rows: RecyclerView
 
-    private fun start() {
-        PreferenceUtil.putBoolean(AppController.instance, "userAgree", true)
-        tv = Tv.start()
-    }
-
-    private fun page(tag: String) = (tv.activity as MainActivity).supportFragmentManager.findFragmentByTag(tag)
-    private fun player() = page("videoPlayer") as VideoPlayerFragment?
-
-    private fun press(view: View) {
-        assertTrue(view.requestFocus())
-        tv.input("ok")
-    }
-
-    // The row at pos, scrolled into view.
-    private fun RecyclerView.at(pos: Int): View {
-        scrollToPosition(pos)
-        settle()
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun open(list: RecyclerView, pos: Int) = press(list.at(pos).findViewById<View>(R.id.click_view))
 
     // Starts the app and opens Settings from the tab bar on a category.
     private fun settings(category: Int = R.id.button_setting_common) {

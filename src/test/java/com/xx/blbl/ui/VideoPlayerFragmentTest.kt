@@ -34,8 +34,6 @@ class VideoPlayerFragmentTest : HostTest() {
         tv = Tv.start()
     }
 
-    // QR sign-in as the app does it; the phone's scan is the opening of the QR URL.
-
     private fun hotVideo(aid: Long): VideoModel = call { net.getHotVideos(1, 20, it) }!!.data!!.list!!.first { it.aid == aid }
 
     private fun fragment() = tv.activity.let { it as MainActivity }.supportFragmentManager
