@@ -154,9 +154,13 @@ class SearchTest : HostTest() {
         start()
         tv.press(find<View>(R.id.recycler_view_end).cell("猫咪"))
         assertResults("猫咪")
-        val first = (results()!!.adapter as BaseAdapter<*>).dataSource.first() as SearchItemModel
-        tv.press(results()!!.cell(first.title.replace(Regex("<[^>]*>"), "")))
-        assertEquals(first.aid, (tv.page("videoDetail") as VideoDetailFragment).avid)
+        // The remote reaches a result: right from the tab bar into the grid.
+        assertTrue(tv.activity.findViewById<View>(R.id.button_live).requestFocus())
+        tv.input("right")
+        val card = results()!!.findContainingViewHolder(screen.findFocus())!!
+        val chosen = (results()!!.adapter as BaseAdapter<*>).dataSource[card.bindingAdapterPosition] as SearchItemModel
+        tv.input("ok")
+        assertEquals(chosen.aid, (tv.page("videoDetail") as VideoDetailFragment).avid)
         tv.input("back")
         // A live room plays, whatever the detail page setting.
         tv.press(find<TabLayout>(R.id.tab_search_result).getTabAt(1)!!.view)
@@ -214,11 +218,13 @@ class SearchTest : HostTest() {
         tv.input("back")
         val chips = find<ViewGroup>(R.id.view_flex_layout)
         assertSoon(listOf("星海旅人 第二季", "家常菜")) { (0 until minOf(2, chips.childCount)).map { (chips.getChildAt(it) as TextView).text.toString() } }
+        // A new search keeps the chosen order, as its label says.
         tv.press(chips.cell("家常菜"))
-        assertResults("家常菜")
+        assertResults("家常菜", "pubdate")
+        assertEquals("最新发布", screen.text(R.id.text_order))
         tv.input("back")
         tv.press(find<View>(R.id.recyclerViewHotSearch).cell("黑洞"))
-        assertResults("黑洞")
+        assertResults("黑洞", "pubdate")
         tv.input("back")
         tv.input("back")
         assertNull(tv.page("search"))

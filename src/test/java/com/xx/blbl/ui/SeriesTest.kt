@@ -144,5 +144,14 @@ class SeriesTest : ScreenTest() {
         assertEquals(finished, grid.data().map { (it as LaneItemModel).season_id })
         open(grid, 0)
         assertEquals(finished[0], page("seriesDetail")!!.requireArguments().getLong("seasonId"))
+        // A filter without results leaves none of the last results on screen.
+        tv.input("back")
+        open(filters, 3)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        tv.settle()
+        assertEquals("美国", filters.at(3).text(R.id.text_filter))
+        assertEquals(emptyList<Long>(), expected())
+        assertEquals(0, grid.data().size)
+        assertEquals(string(R.string.empty_data), page.text(R.id.text_info))
     }
 }

@@ -1,6 +1,9 @@
 package com.xx.blbl.ui
 
 import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.media3.common.Player
 import b.l.R
 import com.kuaishou.akdanmaku.ui.DanmakuView
@@ -16,9 +19,12 @@ import com.xx.blbl.util.ModelTransform
 import com.xx.blbl.util.PreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 // The player's jobs through MainActivity and HandleClick against the local server.
 class VideoPlayerFragmentTest : HostTest() {
@@ -121,6 +127,41 @@ class VideoPlayerFragmentTest : HostTest() {
     }
 
     @Test
+    fun subtitleRowShowsEachVideosSubtitles() {
+        start("continuationPlayType" to ContinuationPlayEnum.CurrentList.order)
+        HandleClick.clickDetail(tv.activity, hotVideo(100004), listOf(hotVideo(100007)), false)
+        waitState(Player.STATE_READY)
+        // The subtitle row of the panel that MENU opens.
+        fun row(): String {
+            tv.key(KeyEvent.KEYCODE_MENU)
+            tv.settle()
+            val list = fragment()!!.requireView().findViewById<MyPlayerSettingView>(R.id.setting_view).findViewById<RecyclerView>(R.id.recyclerView)
+            val text = list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<TextView>(R.id.text_view_sub).text.toString()
+            tv.key(KeyEvent.KEYCODE_BACK)
+            return text
+        }
+        assertEquals("中文（中国）", row())
+        // The next video in the list has none.
+        idleUntil(15000) { fragment()?.videoModel?.aid == 100007L }
+        waitState(Player.STATE_READY)
+        assertEquals("不可用", row())
+    }
+
+    @Test
+    fun moreActionsAskASignedOutUserToSignIn() {
+        start()
+        HandleClick.clickDetail(tv.activity, hotVideo(100007))
+        tv.settle()
+        assertTrue(fragment()!!.requireView().findViewById<View>(R.id.button_action).requestFocus())
+        tv.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        tv.settle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_like).requestFocus())
+        tv.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        tv.settle()
+        assertEquals(tv.activity.getString(R.string.need_sign_in), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun backClosesSettingsPanelBeforeLeaving() {
         start()
         HandleClick.clickDetail(tv.activity, hotVideo(100007))
@@ -129,6 +170,13 @@ class VideoPlayerFragmentTest : HostTest() {
         tv.key(KeyEvent.KEYCODE_MENU)
         tv.settle()
         assertTrue(panel.isShowing())
+        // The focus stays on the panel's list: opened, in a sub-menu, and back with a choice.
+        repeat(2) {
+            assertNotNull(panel.findFocus())
+            tv.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            tv.settle()
+        }
+        assertNotNull(panel.findFocus())
         tv.key(KeyEvent.KEYCODE_BACK)
         tv.settle()
         assertFalse(panel.isShowing())

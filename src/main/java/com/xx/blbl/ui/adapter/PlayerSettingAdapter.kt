@@ -1,6 +1,5 @@
 package com.xx.blbl.ui.adapter
 
-import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -21,10 +20,13 @@ class PlayerSettingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Holders keep this one listener, so a new item click listener applies to them too.
     private val onItemClickListener = OnItemClickListener { view, pos -> onItemClick?.onClick(view, pos) }
 
-    @SuppressLint("NotifyDataSetChanged")
+    // Rows are changed in place rather than all replaced, so the list keeps the focus on a row.
     fun setData(list: List<PlayerSettingModel>) {
+        val oldSize = dataSource.size
         dataSource = list
-        notifyDataSetChanged()
+        notifyItemRangeChanged(0, minOf(oldSize, list.size))
+        if (list.size > oldSize) notifyItemRangeInserted(oldSize, list.size - oldSize)
+        if (list.size < oldSize) notifyItemRangeRemoved(list.size, oldSize - list.size)
     }
 
     fun setOnItemClick(listener: OnItemClickListener) {

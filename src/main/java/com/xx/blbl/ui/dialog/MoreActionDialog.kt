@@ -25,7 +25,6 @@ import com.xx.blbl.network.NetResultCallback
 import com.xx.blbl.network.NetworkManager
 import com.xx.blbl.network.response.BaseResponse
 import com.xx.blbl.network.response.FavoriteFoldersWrapper
-import com.xx.blbl.ui.MainActivity
 import com.xx.blbl.util.AbIdTransform
 import com.xx.blbl.util.PreferenceUtil
 import org.koin.core.component.KoinComponent
@@ -199,14 +198,9 @@ class MoreActionDialog(context: Context, themeResId: Int) : AppCompatDialog(cont
     }
 
     override fun onClick(v: View?) {
-        // Every button needs a signed-in user. The toast appears only when the dialog was opened
-        // from a MainActivity that is not finishing; otherwise the tap is silently ignored.
+        // Every button needs a signed-in user; otherwise a toast asks for sign-in.
         if (!tempManager.isLogin) {
-            if (context is MainActivity) {
-                if (!(context as MainActivity).isFinishing) {
-                    ToastHandler.getToastInstance(context, context.getString(R.string.need_sign_in), Toast.LENGTH_SHORT).show()
-                }
-            }
+            ToastHandler.getToastInstance(context, context.getString(R.string.need_sign_in), Toast.LENGTH_SHORT).show()
             return
         }
         when(v) {
@@ -236,22 +230,12 @@ class MoreActionDialog(context: Context, themeResId: Int) : AppCompatDialog(cont
                             textLike.text = context.getString(R.string.liked_)
                         }
                     } else {
-                        // Errors from a like request are only shown on a live MainActivity. The
-                        // other actions show their toasts on any context.
-                        if (context is MainActivity) {
-                            if (!(context as MainActivity).isFinishing) {
-                                ToastHandler.getToastInstance(context, "${response?.message}", Toast.LENGTH_SHORT).show()
-                            }
-                        }
+                        ToastHandler.getToastInstance(context, "${response?.message}", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(throwable: Throwable?) {
-                    if (context is MainActivity) {
-                        if (!(context as MainActivity).isFinishing) {
-                            ToastHandler.getToastInstance(context, "${throwable?.message}", Toast.LENGTH_SHORT).show()
-                        }
-                    }
+                    ToastHandler.getToastInstance(context, "${throwable?.message}", Toast.LENGTH_SHORT).show()
                     loading = false
                 }
             })
@@ -381,6 +365,7 @@ class MoreActionDialog(context: Context, themeResId: Int) : AppCompatDialog(cont
             return true
         } else if (p0 == buttonCollection) {
             chooseFavoriteFolder(p0)
+            return true
         }
         return false
     }

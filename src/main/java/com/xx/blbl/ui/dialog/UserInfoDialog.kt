@@ -14,7 +14,6 @@ import com.xx.blbl.module.TempManager
 import com.xx.blbl.network.NetResultCallback
 import com.xx.blbl.network.NetworkManager
 import com.xx.blbl.network.response.BaseResponse
-import com.xx.blbl.ui.MainActivity
 import com.xx.blbl.util.GlideUtil
 import com.xx.blbl.util.HandleClick
 import org.greenrobot.eventbus.EventBus
@@ -137,14 +136,7 @@ class UserInfoDialog(context: Context, themeResId: Int) : AppCompatDialog(contex
     fun signOut() {
         networkManager.signOut(object : NetResultCallback<BaseResponse<*>> {
             override fun onFailure(throwable: Throwable?) {
-                val context = context
-                if (context is MainActivity) {
-                    // A toast appears only when the context is a MainActivity that is not
-                    // finishing; otherwise the failure is silent.
-                    if (context.isFinishing == false) {
-                        ToastHandler.getToastInstance(context, throwable.toString(), 0).show()
-                    }
-                }
+                ToastHandler.getToastInstance(context, throwable.toString(), 0).show()
             }
 
             override fun onResponse(response: BaseResponse<*>?) {

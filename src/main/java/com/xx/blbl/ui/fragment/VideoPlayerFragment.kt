@@ -659,6 +659,7 @@ class VideoPlayerFragment : BaseFragment(), OnPlayerSettingChange, OnPlayerSetti
             if (model !== videoModel) return@callback
             val subtitles = data.subtitle?.subtitles ?: emptyList()
             settingView.subtitles = subtitles
+            settingView.currentSubtitlePosition = 0
             if (subtitles.isNotEmpty() && PreferenceUtil.getInt(AppController.instance, "showSubtitle", 0) == 1) {
                 onSubtitleChange(0)
             }

@@ -26,7 +26,6 @@ class SearchResultPageAdapter : RecyclerView.Adapter<SearchResultPageViewHolder>
     fun setData(context: Context, keyword: String, data: SearchAllResponseData) {
         this.keyword = keyword
         this.data = data
-        order = SearchVideoOrder.TotalRank
         pages.clear()
         val counts = data.pageinfo
         val types = listOf(
@@ -46,6 +45,11 @@ class SearchResultPageAdapter : RecyclerView.Adapter<SearchResultPageViewHolder>
             }
         }
         notifyDataSetChanged()
+    }
+
+    // ViewPager2's inner list would take the focus before its pages: let the remote reach the result cards.
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
     }
 
     fun getTitle(position: Int): CharSequence? = pages.getOrNull(position)?.showText

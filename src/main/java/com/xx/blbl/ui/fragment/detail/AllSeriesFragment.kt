@@ -174,10 +174,11 @@ class AllSeriesFragment : BaseFragment() {
                     loading = false
                     val wrapper = response?.data
                     val data = wrapper?.list
-                    // An empty result shows the empty tip only for the first page. On later pages
+                    // An empty first page clears the list and shows the empty tip. On later pages
                     // the loaded items stay and nothing changes.
                     if (data.isNullOrEmpty()) {
                         if (page == 1) {
+                            adapter.clearAll()
                             showTipEmpty()
                         }
                         return
@@ -202,6 +203,7 @@ class AllSeriesFragment : BaseFragment() {
                 override fun onFailure(throwable: Throwable?) {
                     loading = false
                     if (page == 1) {
+                        adapter.clearAll()
                         showTipError(throwable?.message.toString())
                     }
                 }

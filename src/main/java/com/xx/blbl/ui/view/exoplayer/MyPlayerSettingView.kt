@@ -283,16 +283,12 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
     var currentSubtitlePosition = 0
         set(value) {
             field = value
-            // The label changes only when currentSubtitlePosition is inside subtitles. Otherwise
-            // the field is stored but the row keeps its old text.
-            if (mainSettingList.size > SETTINGS_SUBTITLE_SELECTION_POSITION && subtitles != null && subtitles?.size!! > currentSubtitlePosition) {
-                mainSettingList[SETTINGS_SUBTITLE_SELECTION_POSITION].showValue =
-                    subtitles!![currentSubtitlePosition].lan_doc
+            // The label shows the subtitle at currentSubtitlePosition, or 不可用 when there is none.
+            if (mainSettingList.size > SETTINGS_SUBTITLE_SELECTION_POSITION && subtitles != null) {
+                val label = subtitles!!.getOrNull(currentSubtitlePosition)?.lan_doc ?: "不可用"
+                mainSettingList[SETTINGS_SUBTITLE_SELECTION_POSITION].showValue = label
                 if (menuLevel == 1) {
-                    mainAdapter?.updateSubValue(
-                        SETTINGS_SUBTITLE_SELECTION_POSITION,
-                        subtitles!![currentSubtitlePosition].lan_doc
-                    )
+                    mainAdapter?.updateSubValue(SETTINGS_SUBTITLE_SELECTION_POSITION, label)
                 }
             }
         }
@@ -496,8 +492,6 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
                 settingModels.add(PlayerSettingModel().apply {
                     title = subtitle.lan_doc
                     type = 2
-                    // This read requires currentSubtitlePosition to be a valid index into
-                    // subtitles. The range check in the setter does not cover it.
                     check = (subtitle.id == it[currentSubtitlePosition].id)
                 })
             }

@@ -111,8 +111,9 @@ class HistoryFragment : BaseListFragment<HistoryVideoModel>() {
         backgroundScope.launch {
             networkManager.getHistory(lastViewAt, pageSize, object : NetResultCallback<BaseResponse<HistoryListResponse>> {
                 override fun onResponse(response: BaseResponse<HistoryListResponse>?) {
-                    loading = false
+                    // Loading ends once the page and its cursor are applied, so no load-more starts from the old cursor.
                     mainScope.launch {
+                        loading = false
                         showHideLoading(false)
                         val list = response?.data?.list
                         // Only items with null covers are shown. If none remain, nothing runs: the
