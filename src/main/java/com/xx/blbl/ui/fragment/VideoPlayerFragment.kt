@@ -658,7 +658,8 @@ class VideoPlayerFragment : BaseFragment(), OnPlayerSettingChange, OnPlayerSetti
             }
             if (model !== videoModel) return@callback
             val subtitles = data.subtitle?.subtitles ?: emptyList()
-            settingView.subtitles = subtitles
+            // Without subtitles the row opens nothing and reads 不可用.
+            settingView.subtitles = subtitles.takeIf { it.isNotEmpty() }
             settingView.currentSubtitlePosition = 0
             if (subtitles.isNotEmpty() && PreferenceUtil.getInt(AppController.instance, "showSubtitle", 0) == 1) {
                 onSubtitleChange(0)

@@ -284,8 +284,8 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
         set(value) {
             field = value
             // The label shows the subtitle at currentSubtitlePosition, or 不可用 when there is none.
-            if (mainSettingList.size > SETTINGS_SUBTITLE_SELECTION_POSITION && subtitles != null) {
-                val label = subtitles!!.getOrNull(currentSubtitlePosition)?.lan_doc ?: "不可用"
+            if (mainSettingList.size > SETTINGS_SUBTITLE_SELECTION_POSITION) {
+                val label = subtitles?.getOrNull(currentSubtitlePosition)?.lan_doc ?: "不可用"
                 mainSettingList[SETTINGS_SUBTITLE_SELECTION_POSITION].showValue = label
                 if (menuLevel == 1) {
                     mainAdapter?.updateSubValue(SETTINGS_SUBTITLE_SELECTION_POSITION, label)
