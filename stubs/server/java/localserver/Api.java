@@ -13,6 +13,7 @@ import localserver.LocalServer.Req;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -767,9 +768,20 @@ final class Api {
         return null;
     }
 
-    private boolean inRange(String range, long year) {
-        String[] ab = range.replaceAll("[\\[\\)\\s]", "").split(",", -1);
-        return (ab[0].isEmpty() || year >= Long.parseLong(ab[0])) && (ab.length < 2 || ab[1].isEmpty() || year < Long.parseLong(ab[1]));
+    /** Whether a time is in a range such as "[2022,2023)" or "[2022-01-01 00:00:00,2023-01-01 00:00:00)": years or
+     *  date-times, an empty end open, "[" and "]" include their end, "(" and ")" leave it out. */
+    private static boolean inRange(String range, long t) {
+        String s = range.trim();
+        String[] ab = s.replaceAll("^[\\[(]|[\\])]$", "").split(",", -1);
+        boolean afterFrom = ab[0].isBlank() || (s.startsWith("(") ? t > time(ab[0]) : t >= time(ab[0]));
+        return afterFrom && (ab.length < 2 || ab[1].isBlank() || (s.endsWith("]") ? t <= time(ab[1]) : t < time(ab[1])));
+    }
+
+    // Seconds at a year's start ("2022"), a day's start ("2022-01-01") or a date-time ("2022-01-01 00:00:00").
+    private static long time(String s) {
+        String t = s.trim().length() == 4 ? s.trim() + "-01-01" : s.trim();
+        LocalDateTime at = t.length() == 10 ? LocalDate.parse(t).atStartOfDay() : LocalDateTime.parse(t.replace(' ', 'T'));
+        return at.atZone(ZoneId.systemDefault()).toEpochSecond();
     }
 
     private Object seasonIndex(Req r) {
@@ -780,9 +792,10 @@ final class Api {
                 String want = r.p(k), have = seasonValue(s, k);
                 if (!want.isEmpty() && !want.equals("-1") && (have == null || !Arrays.asList(want.split(",")).contains(have))) return false;
             }
-            for (String k : List.of("year", "release_date")) {
-                if (!r.p(k).isEmpty() && !r.p(k).equals("-1") && !inRange(r.p(k), L(s, "year"))) return false;
-            }
+            // The year filter reads the season's year, the release date filter its first episode's time.
+            if (!r.p("year").isEmpty() && !r.p("year").equals("-1") && !inRange(r.p("year"), time(String.valueOf(L(s, "year"))))) return false;
+            String release = r.p("release_date");
+            if (!release.isEmpty() && !release.equals("-1") && !inRange(release, L(episodes(s).get(0), "pub_time"))) return false;
             return true;
         }).collect(Collectors.toList());
         ToLongFunction<JsonObject> key = switch (r.p("order")) {
