@@ -92,7 +92,7 @@ final class Api {
             return ok(obj("total", String.valueOf(n), "count", String.valueOf(n)));
         });
         r.put("x/click-interface/web/heartbeat", this::heartbeat);
-        r.put("x/stein/edgeinfo_v2", q -> withVideo(q, v -> err(99003, "不是互动视频")));
+        r.put("x/stein/edgeinfo_v2", q -> withVideo(q, v -> edgeInfo(q, v)));
         // lists
         r.put("x/web-interface/popular", this::popular);
         r.put("x/web-interface/ranking/v2", this::ranking);
@@ -491,7 +491,7 @@ final class Api {
         if (me != 0) d.record(d.acct(me), v, cid, Data.KEEP, now());
         watch(r, cid);
         long duration = 0;
-        for (JsonObject p : list(v, "pages")) if (L(p, "cid") == cid) duration = L(p, "duration");
+        for (JsonObject p : Data.parts(v)) if (L(p, "cid") == cid) duration = L(p, "duration");
         // Signed-out viewers get at most 480P.
         int max = me != 0 ? 80 : 32, want = r.i("qn", 64);
         List<JsonObject> qs = list(d.root, "qualities").stream().filter(q -> L(q, "qn") <= max).collect(Collectors.toList());
@@ -536,7 +536,44 @@ final class Api {
             subs.add(obj("id", cid * 10 + subs.size(), "lan", S(s, "lan"), "lan_doc", S(s, "lan_doc"), "type", 0,
                     "subtitle_url", r.origin() + "/subtitle/" + cid + "/" + S(s, "lan") + ".json"));
         }
-        return ok(obj("aid", L(v, "aid"), "bvid", S(v, "bvid"), "cid", cid, "subtitle", obj("allow_submit", false, "subtitles", subs)));
+        JsonObject stein = v.getAsJsonObject("stein");
+        return ok(obj("aid", L(v, "aid"), "bvid", S(v, "bvid"), "cid", cid, "subtitle", obj("allow_submit", false, "subtitles", subs),
+                "interaction", stein == null ? null : obj("graph_version", S(stein, "graph_version"), "msg", "")));
+    }
+
+    /** The node of an interactive video that an edge leads to (edge 0: the first node): the part it plays, its
+     *  question with the choices whose conditions and actions work on the story variables, and for each choice the
+     *  edge (its id) and part it leads to. */
+    private Object edgeInfo(Req r, JsonObject v) {
+        JsonObject stein = v.getAsJsonObject("stein");
+        if (stein == null) return err(99003, "不是互动视频");
+        List<JsonObject> nodes = list(stein, "nodes");
+        long edge = r.l("edge_id", 0);
+        JsonObject n = edge == 0 ? nodes.get(0) : node(nodes, edge);
+        if (n == null) return err(-404, "节点不存在");
+        JsonObject q = n.getAsJsonObject("question");
+        JsonArray choices = new JsonArray(), preload = new JsonArray();
+        for (JsonObject c : list(q, "choices")) {
+            long cid = L(node(nodes, L(c, "to")), "cid");
+            choices.add(obj("id", L(c, "to"), "cid", cid, "option", S(c, "option"), "native_action", S(c, "action"), "condition", S(c, "condition")));
+            preload.add(obj("aid", L(v, "aid"), "cid", cid));
+        }
+        JsonArray vars = new JsonArray();
+        for (JsonObject x : list(stein, "vars")) {
+            vars.add(obj("id", S(x, "id_v2"), "id_v2", S(x, "id_v2"), "name", S(x, "name"), "value", x.get("value").getAsFloat(), "type", 1, "is_show", L(x, "show")));
+        }
+        long cid = L(n, "cid");
+        String title = S(Data.part(v, cid), "part");
+        // Choices sit in a row at the bottom (type 1); the question shows at "at" seconds into the node's part.
+        JsonObject question = q == null ? null : obj("type", 1, "pause_video", L(q, "pause"), "choices", choices);
+        return ok(obj("title", title, "edge_id", L(n, "edge_id"), "hidden_vars", vars,
+                "story_list", List.of(obj("node_id", L(n, "edge_id"), "edge_id", L(n, "edge_id"), "title", title, "cid", cid,
+                        "start_pos", q == null ? 0 : (long) (q.get("at").getAsDouble() * 1000), "cover", img(r, "frame", cid), "is_current", 1, "cursor", 0)),
+                "edges", obj("questions", question == null ? List.of() : List.of(question)), "preload", obj("video", preload)));
+    }
+
+    private static JsonObject node(List<JsonObject> nodes, long edge) {
+        return nodes.stream().filter(x -> L(x, "edge_id") == edge).findFirst().orElse(null);
     }
 
     // Records the position played: history lists it and series pages continue from it.

@@ -139,7 +139,14 @@ final class Data {
     private void index(JsonObject v) {
         byAid.put(L(v, "aid"), v);
         byBvid.put(S(v, "bvid"), v);
-        for (JsonObject p : list(v, "pages")) byCid.put(L(p, "cid"), v);
+        for (JsonObject p : parts(v)) byCid.put(L(p, "cid"), v);
+    }
+
+    /** A video's parts: its pages, then the parts that only the nodes of an interactive video play. */
+    static List<JsonObject> parts(JsonObject v) {
+        List<JsonObject> out = list(v, "pages");
+        for (JsonObject n : list(v.getAsJsonObject("stein"), "nodes")) if (n.has("part")) out.add(n);
+        return out;
     }
 
     synchronized int chatViewers(long roomid) {
@@ -220,7 +227,7 @@ final class Data {
 
     /** The part of a video with this cid, else its first part. */
     static JsonObject part(JsonObject v, long cid) {
-        return list(v, "pages").stream().filter(p -> L(p, "cid") == cid).findFirst().orElse(list(v, "pages").get(0));
+        return parts(v).stream().filter(p -> L(p, "cid") == cid).findFirst().orElse(list(v, "pages").get(0));
     }
 
     boolean favoured(long mid, long aid) {
@@ -277,7 +284,7 @@ final class Data {
                 "desc", S(v, "desc"), "pic", img(r, "video", aid), "duration", duration, "pubdate", L(v, "pubdate"),
                 "tid", L(v, "tid"), "tname", categoryName(L(v, "tid")), "owner", owner(r, L(v, "mid")), "stat", stat,
                 "pages", pages, "first_frame", img(r, "frame", L(list(v, "pages").get(0), "cid")),
-                "rights", obj("autoplay", 1, "is_stein_gate", 0));
+                "rights", obj("autoplay", 1, "is_stein_gate", v.has("stein") ? 1 : 0));
     }
 
     JsonArray videosJson(LocalServer.Req r, Collection<JsonObject> list) {

@@ -1,6 +1,8 @@
 package com.xx.blbl.ui
 
 import android.view.KeyEvent
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.media3.common.Player
 import b.l.R
 import com.kuaishou.akdanmaku.ui.DanmakuView
@@ -106,6 +108,26 @@ class VideoPlayerFragmentTest : HostTest() {
         assertEquals("/stream/310003", playing().substringBeforeLast('/'))
         // The last episode has no next one: the end leaves the player.
         idleUntil(15000) { fragment() == null }
+    }
+
+    @Test
+    fun interactiveVideoAsksAtItsTimeAndAChoicePlaysItsPart() {
+        start()
+        HandleClick.clickDetail(tv.activity, hotVideo(100031))
+        tv.settle()
+        val overlay = fragment()!!.requireView().findViewById<ViewGroup>(R.id.interaction_view)
+        fun choices() = overlay.touchables.filterIsInstance<Button>()
+        idleUntil(15000) { choices().isNotEmpty() }
+        // The first node's question pauses its part a second in.
+        assertTrue(exo().currentPosition >= 1000)
+        assertFalse(exo().playWhenReady)
+        assertEquals(listOf("走进山洞", "沿着小河走"), choices().map { it.text.toString() })
+        assertTrue(choices()[1].requestFocus())
+        tv.input("ok")
+        // The river's part plays; its choice that needs courage stays hidden.
+        idleUntil(15000) { choices().map { it.text.toString() } == listOf("回到入口") }
+        assertEquals(300038L, fragment()!!.videoModel.cid)
+        assertEquals("/stream/300038", playing().substringBeforeLast('/'))
     }
 
     @Test
