@@ -853,12 +853,10 @@ final class Api {
         JsonObject s = d.seasonById.get(r.l("season_id", 0));
         if (s == null) s = d.seasonById.get(L(d.episodeById.get(r.l("ep_id", 0)), "season_id"));
         if (s == null) return obj("code", -404, "message", "啥都木有");
-        JsonArray eps = new JsonArray();
-        for (JsonObject e : episodes(s)) {
-            eps.add(obj("id", L(e, "id"), "aid", L(e, "aid"), "bvid", S(e, "bvid"), "cid", L(e, "cid"), "title", S(e, "title"),
-                    "long_title", S(e, "long_title"), "cover", img(r, "episode", L(e, "id")), "pub_time", L(e, "pub_time"),
-                    "duration", L(e, "duration") * 1000, "badge", S(s, "badge"), "badge_info", badge(s),
-                    "link", r.origin() + "/bangumi/play/ep" + L(e, "id"), "share_url", r.origin() + "/bangumi/play/ep" + L(e, "id")));
+        // Extras carry no badge of the season's.
+        JsonArray eps = episodesJson(r, episodes(s), badge(s)), sections = new JsonArray();
+        for (JsonObject sec : list(s, "section")) {
+            sections.add(obj("id", L(s, "season_id") * 10 + sections.size() + 1, "title", S(sec, "title"), "episodes", episodesJson(r, list(sec, "episodes"), null)));
         }
         JsonObject last = episodes(s).get(episodes(s).size() - 1);
         JsonArray related = new JsonArray();
@@ -873,15 +871,26 @@ final class Api {
                 "evaluate", S(s, "evaluate"), "rating", obj("score", S(s, "score"), "count", L(s, "follows") / 10),
                 "stat", obj("views", L(s, "views"), "danmakus", L(s, "danmakus"), "favorites", L(s, "follows")),
                 "new_ep", obj("id", L(last, "id"), "title", S(last, "title"), "desc", indexShow(s)),
-                "episodes", eps, "seasons", related, "user_status", seasonStatus(r, s)));
+                "episodes", eps, "section", sections, "seasons", related, "user_status", seasonStatus(r, s)));
     }
 
-    /** Whether the caller follows the season, and the last episode and position they watched of it. */
+    private JsonArray episodesJson(Req r, List<JsonObject> list, JsonObject badge) {
+        JsonArray eps = new JsonArray();
+        for (JsonObject e : list) {
+            eps.add(obj("id", L(e, "id"), "aid", L(e, "aid"), "bvid", S(e, "bvid"), "cid", L(e, "cid"), "title", S(e, "title"),
+                    "long_title", S(e, "long_title"), "cover", img(r, "episode", L(e, "id")), "pub_time", L(e, "pub_time"),
+                    "duration", L(e, "duration") * 1000, "badge", S(badge, "text"), "badge_info", badge,
+                    "link", r.origin() + "/bangumi/play/ep" + L(e, "id"), "share_url", r.origin() + "/bangumi/play/ep" + L(e, "id")));
+        }
+        return eps;
+    }
+
+    /** Whether the caller follows the season, and the last episode (not extra) and position they watched of it. */
     private JsonObject seasonStatus(Req r, JsonObject s) {
         long me = d.me(r), sid = L(s, "season_id");
         if (me == 0 || s == null) return obj("follow", 0, "follow_status", 0);
         Acct a = d.acct(me);
-        Hist h = a.history.values().stream().filter(x -> x.ep() != 0 && L(d.episodeById.get(x.ep()), "season_id") == sid)
+        Hist h = a.history.values().stream().filter(x -> x.ep() != 0 && episodes(s).contains(d.episodeById.get(x.ep())))
                 .max(Comparator.comparingLong(Hist::viewAt)).orElse(null);
         int follow = a.seasons.contains(sid) ? 1 : 0;
         return obj("follow", follow, "follow_status", follow * 2, "progress", h == null ? null

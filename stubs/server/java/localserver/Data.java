@@ -88,11 +88,14 @@ final class Data {
             videos.add(v);
             index(v);
         }
-        // Episodes become video-like entries, so play, like and coin calls find them by aid, bvid or cid.
+        // Episodes, and the extras of a season's sections (PVs and the like), become video-like entries, so play,
+        // like and coin calls find them by aid, bvid or cid.
         for (JsonObject s : list(root, "seasons")) {
             seasons.add(s);
             seasonById.put(L(s, "season_id"), s);
-            for (JsonObject e : list(s, "episodes")) {
+            List<JsonObject> all = list(s, "episodes");
+            for (JsonObject section : list(s, "section")) all.addAll(list(section, "episodes"));
+            for (JsonObject e : all) {
                 episodeById.put(L(e, "id"), e);
                 e.addProperty("season_id", L(s, "season_id"));
                 JsonObject page = obj("cid", L(e, "cid"), "part", S(e, "long_title"), "duration", L(e, "duration"));

@@ -119,6 +119,20 @@ class SeriesTest : ScreenTest() {
     }
 
     @Test
+    fun extraSectionShowsAndItsVideoPlays() {
+        start()
+        val section = call { net.getVideoEpisodes(600002, null, it) }!!.result!!.section!!.single()
+        val rows = series(600002)
+        assertEquals(section.title, rows.at(2).text(R.id.top_title))
+        val extras = rows.row(2)
+        assertEquals(section.episodes!!.map { it.id }, extras.data().map { (it as EpisodeModel).id })
+        open(extras, 1)
+        val pv = section.episodes!![1]
+        assertEquals(pv.id, player()!!.videoModel.epid)
+        idleUntil(15000) { player()!!.player?.currentMediaItem?.localConfiguration?.uri?.path?.startsWith("/stream/${pv.cid}/") == true }
+    }
+
+    @Test
     fun indexFiltersOnTheServerAndOpensASeries() {
         start()
         HandleClick.clickAllSeries(tv.activity, SeriesTypeEnum.Anime.type)
