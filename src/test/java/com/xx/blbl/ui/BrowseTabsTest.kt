@@ -160,13 +160,23 @@ class BrowseTabsTest : HostTest() {
         val videos = view.findViewById<RecyclerView>(R.id.recyclerViewRight)
         val followed = call { net.getFollowing(it) }!!.data!!.items!!.map { it.user_profile!!.info!! }
         assertEquals(listOf(app.getString(R.string.all_dynamic)) + followed.map { it.uname }, ups.texts(R.id.text_name))
-        val feed = call { net.getAllDynamic(1, null, it) }!!.data!!.items!!.map { it.title }
-        assertTrue(feed.isNotEmpty())
+        // The whole feed, each page asked from the offset the one before gave, shown as the list nears its end.
+        val feed = ArrayList<String>()
+        var offset: Long? = null
+        var pages = 0
+        do {
+            val page = ++pages
+            val data = call { net.getAllDynamic(page, offset, it) }!!.data!!
+            feed += data.items!!.map { it.title }
+            offset = data.offset
+        } while (data.has_more)
+        assertTrue(pages > 1)
+        idleUntil { videos.scrollToPosition(videos.adapter!!.itemCount - 1); videos.adapter!!.itemCount >= feed.size }
         assertEquals(feed, videos.texts(R.id.textView))
 
         tv.press(ups.row(followed.size).itemView.findViewById(R.id.click_view))
         val uploads = call { net.getUserDynamic(followed.last().uid, 1, 20, it) }!!.data!!.archives!!.map { it.title }
-        assertEquals(uploads, videos.texts(R.id.textView))
+        assertEquals(uploads, videos.texts(R.id.textView).take(uploads.size))
     }
 
     @Test

@@ -122,12 +122,13 @@ class MainActivityTest : HostTest() {
     fun menuReloadsTheVisibleList() {
         val tv = start()
         val list = tv.list()
+        // The list starts with the first page (the next ones follow as it nears its end).
         val hot = titles { app.networkManager.getHotVideos(1, 24, it) }
-        assertEquals(hot, list.titles())
+        assertEquals(hot, list.titles().take(hot.size))
         val reloads = list.reloads()
         tv.input("menu")
         assertEquals(1, reloads())
-        assertEquals(hot, list.titles())
+        assertEquals(hot, list.titles().take(hot.size))
     }
 
     @Test

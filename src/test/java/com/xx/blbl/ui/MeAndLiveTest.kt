@@ -82,10 +82,11 @@ class MeAndLiveTest : ScreenTest() {
     @Test
     fun historyPagesByCursorAndResumesAVideoOrOpensASeries() {
         signIn()
-        // Watch (in one second) what the history lacks, so it holds more than a page of 20.
+        // Watch (in one second) what the history lacks, so it holds more than a page of 20; what is watched in that
+        // second fits in the first page, as the cursor is the time of the page's last entry.
         val seen = call { net.getHistory(0, 50, it) }!!.data!!.list!!.map { it.history!!.oid }
         val episodes = (600001L..600007L).flatMap { s -> call { net.getVideoEpisodes(s, null, it) }!!.result!!.episodes!! }
-        (call { net.getHotVideos(1, 20, it) }!!.data!!.list!! + episodes.map { ModelTransform.episode2Video(it) })
+        (call { net.getHotVideos(1, 10, it) }!!.data!!.list!! + episodes.map { ModelTransform.episode2Video(it) })
             .filter { it.aid !in seen }.forEach { v -> call<BaseResponse<String>> { net.playHeartbeat(v, 0, 10, 0, 0, 0, it) } }
         val all = call { net.getHistory(0, 50, it) }!!.data!!.list!!
         assertTrue(all.size > 20)

@@ -151,7 +151,8 @@ class VideoDetailTest : HostTest() {
         assertSoon("每周更新家常菜") { space.text(R.id.text_subtitle) }
         assertEquals("小林做饭", space.text(R.id.text_title))
         val uploads = call { net.getUserDynamic("20001", 1, 20, it) }!!.data!!.archives!!.map { it.title }
-        assertSoon(uploads) { space.list().texts(R.id.textView) }
+        // The cells on screen show the first uploads.
+        assertSoon(true) { space.list().texts(R.id.textView).let { it.isNotEmpty() && it == uploads.take(it.size) } }
         // The two follow each other: unfollow, then follow again.
         val follow = space.findViewById<TextView>(R.id.button_follow)
         for ((label, attribute) in listOf(R.string.follow_as_friend to 6, R.string.follow to 0, R.string.followed to 6)) {
@@ -169,7 +170,7 @@ class VideoDetailTest : HostTest() {
         val channel = tv.page("channelDetail")!!.requireView()
         assertEquals("美食", channel.text(R.id.text_main_title))
         val featured = call { net.getVideosByNewChannel(1, "", 30, it) }!!.data!!.list!!
-        assertSoon(featured.map { it.name }) { channel.list().texts(R.id.textView) }
+        assertSoon(true) { channel.list().texts(R.id.textView).let { it.isNotEmpty() && it == featured.map { f -> f.name }.take(it.size) } }
         tv.press(channel.list().cell(featured.first().name))
         assertEquals(featured.first().bvid, detail().bvid)
         tv.input("back")

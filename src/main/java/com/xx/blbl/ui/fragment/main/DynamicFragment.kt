@@ -224,6 +224,7 @@ class DynamicFragment: TabFragment(){
                             // With no items in the first response, the paged list is used from
                             // page 1. Its response then starts the video load, because pageUser is
                             // 1.
+                            loadedUser.clear()
                             pageUser = 1
                             hasMoreUser = true
                             loadMoreFollowing()
@@ -281,9 +282,10 @@ class DynamicFragment: TabFragment(){
                 if (list.isNotEmpty()){
                     followingAdapter?.addEntities(list)
                 }
-                // Only the first page of the paged list starts the video load. Later pages just
+                // Only the first page of the paged list starts the video load, and only when the
+                // first list had no users; one with users started it already. Later pages just
                 // append users.
-                if (pageUser == 1) {
+                if (pageUser == 1 && loadedUser.isEmpty()) {
                     selectFun()
                 }
             }
