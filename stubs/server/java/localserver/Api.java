@@ -13,6 +13,7 @@ import localserver.LocalServer.Req;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,7 +92,7 @@ final class Api {
             return ok(obj("total", String.valueOf(n), "count", String.valueOf(n)));
         });
         r.put("x/click-interface/web/heartbeat", this::heartbeat);
-        r.put("x/stein/edgeinfo_v2", q -> withVideo(q, v -> err(99003, "不是互动视频")));
+        r.put("x/stein/edgeinfo_v2", q -> withVideo(q, v -> edgeInfo(q, v)));
         // lists
         r.put("x/web-interface/popular", this::popular);
         r.put("x/web-interface/ranking/v2", this::ranking);
@@ -490,7 +491,7 @@ final class Api {
         if (me != 0) d.record(d.acct(me), v, cid, Data.KEEP, now());
         watch(r, cid);
         long duration = 0;
-        for (JsonObject p : list(v, "pages")) if (L(p, "cid") == cid) duration = L(p, "duration");
+        for (JsonObject p : Data.parts(v)) if (L(p, "cid") == cid) duration = L(p, "duration");
         // Signed-out viewers get at most 480P.
         int max = me != 0 ? 80 : 32, want = r.i("qn", 64);
         List<JsonObject> qs = list(d.root, "qualities").stream().filter(q -> L(q, "qn") <= max).collect(Collectors.toList());
@@ -535,7 +536,44 @@ final class Api {
             subs.add(obj("id", cid * 10 + subs.size(), "lan", S(s, "lan"), "lan_doc", S(s, "lan_doc"), "type", 0,
                     "subtitle_url", r.origin() + "/subtitle/" + cid + "/" + S(s, "lan") + ".json"));
         }
-        return ok(obj("aid", L(v, "aid"), "bvid", S(v, "bvid"), "cid", cid, "subtitle", obj("allow_submit", false, "subtitles", subs)));
+        JsonObject stein = v.getAsJsonObject("stein");
+        return ok(obj("aid", L(v, "aid"), "bvid", S(v, "bvid"), "cid", cid, "subtitle", obj("allow_submit", false, "subtitles", subs),
+                "interaction", stein == null ? null : obj("graph_version", S(stein, "graph_version"), "msg", "")));
+    }
+
+    /** The node of an interactive video that an edge leads to (edge 0: the first node): the part it plays, its
+     *  question with the choices whose conditions and actions work on the story variables, and for each choice the
+     *  edge (its id) and part it leads to. */
+    private Object edgeInfo(Req r, JsonObject v) {
+        JsonObject stein = v.getAsJsonObject("stein");
+        if (stein == null) return err(99003, "不是互动视频");
+        List<JsonObject> nodes = list(stein, "nodes");
+        long edge = r.l("edge_id", 0);
+        JsonObject n = edge == 0 ? nodes.get(0) : node(nodes, edge);
+        if (n == null) return err(-404, "节点不存在");
+        JsonObject q = n.getAsJsonObject("question");
+        JsonArray choices = new JsonArray(), preload = new JsonArray();
+        for (JsonObject c : list(q, "choices")) {
+            long cid = L(node(nodes, L(c, "to")), "cid");
+            choices.add(obj("id", L(c, "to"), "cid", cid, "option", S(c, "option"), "native_action", S(c, "action"), "condition", S(c, "condition")));
+            preload.add(obj("aid", L(v, "aid"), "cid", cid));
+        }
+        JsonArray vars = new JsonArray();
+        for (JsonObject x : list(stein, "vars")) {
+            vars.add(obj("id", S(x, "id_v2"), "id_v2", S(x, "id_v2"), "name", S(x, "name"), "value", x.get("value").getAsFloat(), "type", 1, "is_show", L(x, "show")));
+        }
+        long cid = L(n, "cid");
+        String title = S(Data.part(v, cid), "part");
+        // Choices sit in a row at the bottom (type 1); the question shows at "at" seconds into the node's part.
+        JsonObject question = q == null ? null : obj("type", 1, "pause_video", L(q, "pause"), "choices", choices);
+        return ok(obj("title", title, "edge_id", L(n, "edge_id"), "hidden_vars", vars,
+                "story_list", List.of(obj("node_id", L(n, "edge_id"), "edge_id", L(n, "edge_id"), "title", title, "cid", cid,
+                        "start_pos", q == null ? 0 : (long) (q.get("at").getAsDouble() * 1000), "cover", img(r, "frame", cid), "is_current", 1, "cursor", 0)),
+                "edges", obj("questions", question == null ? List.of() : List.of(question)), "preload", obj("video", preload)));
+    }
+
+    private static JsonObject node(List<JsonObject> nodes, long edge) {
+        return nodes.stream().filter(x -> L(x, "edge_id") == edge).findFirst().orElse(null);
     }
 
     // Records the position played: history lists it and series pages continue from it.
@@ -767,9 +805,20 @@ final class Api {
         return null;
     }
 
-    private boolean inRange(String range, long year) {
-        String[] ab = range.replaceAll("[\\[\\)\\s]", "").split(",", -1);
-        return (ab[0].isEmpty() || year >= Long.parseLong(ab[0])) && (ab.length < 2 || ab[1].isEmpty() || year < Long.parseLong(ab[1]));
+    /** Whether a time is in a range such as "[2022,2023)" or "[2022-01-01 00:00:00,2023-01-01 00:00:00)": years or
+     *  date-times, an empty end open, "[" and "]" include their end, "(" and ")" leave it out. */
+    private static boolean inRange(String range, long t) {
+        String s = range.trim();
+        String[] ab = s.replaceAll("^[\\[(]|[\\])]$", "").split(",", -1);
+        boolean afterFrom = ab[0].isBlank() || (s.startsWith("(") ? t > time(ab[0]) : t >= time(ab[0]));
+        return afterFrom && (ab.length < 2 || ab[1].isBlank() || (s.endsWith("]") ? t <= time(ab[1]) : t < time(ab[1])));
+    }
+
+    // Seconds at a year's start ("2022"), a day's start ("2022-01-01") or a date-time ("2022-01-01 00:00:00").
+    private static long time(String s) {
+        String t = s.trim().length() == 4 ? s.trim() + "-01-01" : s.trim();
+        LocalDateTime at = t.length() == 10 ? LocalDate.parse(t).atStartOfDay() : LocalDateTime.parse(t.replace(' ', 'T'));
+        return at.atZone(ZoneId.systemDefault()).toEpochSecond();
     }
 
     private Object seasonIndex(Req r) {
@@ -780,9 +829,10 @@ final class Api {
                 String want = r.p(k), have = seasonValue(s, k);
                 if (!want.isEmpty() && !want.equals("-1") && (have == null || !Arrays.asList(want.split(",")).contains(have))) return false;
             }
-            for (String k : List.of("year", "release_date")) {
-                if (!r.p(k).isEmpty() && !r.p(k).equals("-1") && !inRange(r.p(k), L(s, "year"))) return false;
-            }
+            // The year filter reads the season's year, the release date filter its first episode's time.
+            if (!r.p("year").isEmpty() && !r.p("year").equals("-1") && !inRange(r.p("year"), time(String.valueOf(L(s, "year"))))) return false;
+            String release = r.p("release_date");
+            if (!release.isEmpty() && !release.equals("-1") && !inRange(release, L(episodes(s).get(0), "pub_time"))) return false;
             return true;
         }).collect(Collectors.toList());
         ToLongFunction<JsonObject> key = switch (r.p("order")) {
@@ -803,12 +853,10 @@ final class Api {
         JsonObject s = d.seasonById.get(r.l("season_id", 0));
         if (s == null) s = d.seasonById.get(L(d.episodeById.get(r.l("ep_id", 0)), "season_id"));
         if (s == null) return obj("code", -404, "message", "啥都木有");
-        JsonArray eps = new JsonArray();
-        for (JsonObject e : episodes(s)) {
-            eps.add(obj("id", L(e, "id"), "aid", L(e, "aid"), "bvid", S(e, "bvid"), "cid", L(e, "cid"), "title", S(e, "title"),
-                    "long_title", S(e, "long_title"), "cover", img(r, "episode", L(e, "id")), "pub_time", L(e, "pub_time"),
-                    "duration", L(e, "duration") * 1000, "badge", S(s, "badge"), "badge_info", badge(s),
-                    "link", r.origin() + "/bangumi/play/ep" + L(e, "id"), "share_url", r.origin() + "/bangumi/play/ep" + L(e, "id")));
+        // Extras carry no badge of the season's.
+        JsonArray eps = episodesJson(r, episodes(s), badge(s)), sections = new JsonArray();
+        for (JsonObject sec : list(s, "section")) {
+            sections.add(obj("id", L(s, "season_id") * 10 + sections.size() + 1, "title", S(sec, "title"), "episodes", episodesJson(r, list(sec, "episodes"), null)));
         }
         JsonObject last = episodes(s).get(episodes(s).size() - 1);
         JsonArray related = new JsonArray();
@@ -823,15 +871,26 @@ final class Api {
                 "evaluate", S(s, "evaluate"), "rating", obj("score", S(s, "score"), "count", L(s, "follows") / 10),
                 "stat", obj("views", L(s, "views"), "danmakus", L(s, "danmakus"), "favorites", L(s, "follows")),
                 "new_ep", obj("id", L(last, "id"), "title", S(last, "title"), "desc", indexShow(s)),
-                "episodes", eps, "seasons", related, "user_status", seasonStatus(r, s)));
+                "episodes", eps, "section", sections, "seasons", related, "user_status", seasonStatus(r, s)));
     }
 
-    /** Whether the caller follows the season, and the last episode and position they watched of it. */
+    private JsonArray episodesJson(Req r, List<JsonObject> list, JsonObject badge) {
+        JsonArray eps = new JsonArray();
+        for (JsonObject e : list) {
+            eps.add(obj("id", L(e, "id"), "aid", L(e, "aid"), "bvid", S(e, "bvid"), "cid", L(e, "cid"), "title", S(e, "title"),
+                    "long_title", S(e, "long_title"), "cover", img(r, "episode", L(e, "id")), "pub_time", L(e, "pub_time"),
+                    "duration", L(e, "duration") * 1000, "badge", S(badge, "text"), "badge_info", badge,
+                    "link", r.origin() + "/bangumi/play/ep" + L(e, "id"), "share_url", r.origin() + "/bangumi/play/ep" + L(e, "id")));
+        }
+        return eps;
+    }
+
+    /** Whether the caller follows the season, and the last episode (not extra) and position they watched of it. */
     private JsonObject seasonStatus(Req r, JsonObject s) {
         long me = d.me(r), sid = L(s, "season_id");
         if (me == 0 || s == null) return obj("follow", 0, "follow_status", 0);
         Acct a = d.acct(me);
-        Hist h = a.history.values().stream().filter(x -> x.ep() != 0 && L(d.episodeById.get(x.ep()), "season_id") == sid)
+        Hist h = a.history.values().stream().filter(x -> x.ep() != 0 && episodes(s).contains(d.episodeById.get(x.ep())))
                 .max(Comparator.comparingLong(Hist::viewAt)).orElse(null);
         int follow = a.seasons.contains(sid) ? 1 : 0;
         return obj("follow", follow, "follow_status", follow * 2, "progress", h == null ? null

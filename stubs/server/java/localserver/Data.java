@@ -88,11 +88,14 @@ final class Data {
             videos.add(v);
             index(v);
         }
-        // Episodes become video-like entries, so play, like and coin calls find them by aid, bvid or cid.
+        // Episodes, and the extras of a season's sections (PVs and the like), become video-like entries, so play,
+        // like and coin calls find them by aid, bvid or cid.
         for (JsonObject s : list(root, "seasons")) {
             seasons.add(s);
             seasonById.put(L(s, "season_id"), s);
-            for (JsonObject e : list(s, "episodes")) {
+            List<JsonObject> all = list(s, "episodes");
+            for (JsonObject section : list(s, "section")) all.addAll(list(section, "episodes"));
+            for (JsonObject e : all) {
                 episodeById.put(L(e, "id"), e);
                 e.addProperty("season_id", L(s, "season_id"));
                 JsonObject page = obj("cid", L(e, "cid"), "part", S(e, "long_title"), "duration", L(e, "duration"));
@@ -139,7 +142,14 @@ final class Data {
     private void index(JsonObject v) {
         byAid.put(L(v, "aid"), v);
         byBvid.put(S(v, "bvid"), v);
-        for (JsonObject p : list(v, "pages")) byCid.put(L(p, "cid"), v);
+        for (JsonObject p : parts(v)) byCid.put(L(p, "cid"), v);
+    }
+
+    /** A video's parts: its pages, then the parts that only the nodes of an interactive video play. */
+    static List<JsonObject> parts(JsonObject v) {
+        List<JsonObject> out = list(v, "pages");
+        for (JsonObject n : list(v.getAsJsonObject("stein"), "nodes")) if (n.has("part")) out.add(n);
+        return out;
     }
 
     synchronized int chatViewers(long roomid) {
@@ -220,7 +230,7 @@ final class Data {
 
     /** The part of a video with this cid, else its first part. */
     static JsonObject part(JsonObject v, long cid) {
-        return list(v, "pages").stream().filter(p -> L(p, "cid") == cid).findFirst().orElse(list(v, "pages").get(0));
+        return parts(v).stream().filter(p -> L(p, "cid") == cid).findFirst().orElse(list(v, "pages").get(0));
     }
 
     boolean favoured(long mid, long aid) {
@@ -277,7 +287,7 @@ final class Data {
                 "desc", S(v, "desc"), "pic", img(r, "video", aid), "duration", duration, "pubdate", L(v, "pubdate"),
                 "tid", L(v, "tid"), "tname", categoryName(L(v, "tid")), "owner", owner(r, L(v, "mid")), "stat", stat,
                 "pages", pages, "first_frame", img(r, "frame", L(list(v, "pages").get(0), "cid")),
-                "rights", obj("autoplay", 1, "is_stein_gate", 0));
+                "rights", obj("autoplay", 1, "is_stein_gate", v.has("stein") ? 1 : 0));
     }
 
     JsonArray videosJson(LocalServer.Req r, Collection<JsonObject> list) {

@@ -2,6 +2,8 @@ package com.xx.blbl.ui
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.media3.common.Player
@@ -112,6 +114,26 @@ class VideoPlayerFragmentTest : HostTest() {
         assertEquals("/stream/310003", playing().substringBeforeLast('/'))
         // The last episode has no next one: the end leaves the player.
         idleUntil(15000) { fragment() == null }
+    }
+
+    @Test
+    fun interactiveVideoAsksAtItsTimeAndAChoicePlaysItsPart() {
+        start()
+        HandleClick.clickDetail(tv.activity, hotVideo(100031))
+        tv.settle()
+        val overlay = fragment()!!.requireView().findViewById<ViewGroup>(R.id.interaction_view)
+        fun choices() = overlay.touchables.filterIsInstance<Button>()
+        idleUntil(15000) { choices().isNotEmpty() }
+        // The first node's question pauses its part a second in.
+        assertTrue(exo().currentPosition >= 1000)
+        assertFalse(exo().playWhenReady)
+        assertEquals(listOf("走进山洞", "沿着小河走"), choices().map { it.text.toString() })
+        assertTrue(choices()[1].requestFocus())
+        tv.input("ok")
+        // The river's part plays; its choice that needs courage stays hidden.
+        idleUntil(15000) { choices().map { it.text.toString() } == listOf("回到入口") }
+        assertEquals(300038L, fragment()!!.videoModel.cid)
+        assertEquals("/stream/300038", playing().substringBeforeLast('/'))
     }
 
     @Test
