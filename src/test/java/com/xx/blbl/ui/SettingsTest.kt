@@ -76,9 +76,10 @@ class SettingsTest : ScreenTest() {
     @Test
     fun themeChosenRestylesTheAppAndIsKept() {
         settings()
+        val first = tv.activity
         choose(5, 2)
         val restyled = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
-        assertNotSame(tv.activity, restyled)
+        assertNotSame(first, restyled)
         fun accent(theme: Resources.Theme) = TypedValue().also { theme.resolveAttribute(android.R.attr.colorAccent, it, true) }.data
         assertEquals(accent(ContextThemeWrapper(AppController.instance, R.style.Theme_My_Blue).theme), accent(restyled.theme))
         assertEquals(R.style.Theme_My_Blue, TempManager().theme)
