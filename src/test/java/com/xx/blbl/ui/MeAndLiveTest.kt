@@ -107,6 +107,19 @@ class MeAndLiveTest : ScreenTest() {
     }
 
     @Test
+    fun historyShowsEachEntryOnceAfterTheActivityIsRecreated() {
+        signIn()
+        start("defaultStartPage" to StartPageEnum.History.order)
+        assertTrue(topTab(4, 0).data().isNotEmpty())
+        // As a theme change does; the page comes back with its tab and its cached list.
+        tv.activity.recreate()
+        tv.settle()
+        val ids = page("tab4")!!.childFragmentManager.fragments.single { it.isVisible }.requireView().findViewById<RecyclerView>(R.id.recyclerView).ids()
+        assertTrue(ids.isNotEmpty())
+        assertEquals(ids.distinct(), ids)
+    }
+
+    @Test
     fun folderOpensItsVideosAndOnePlaysWithTheRest() {
         val mid = signIn()
         start("defaultStartPage" to StartPageEnum.Collection.order, "continuationPlayType" to ContinuationPlayEnum.CurrentList.order)

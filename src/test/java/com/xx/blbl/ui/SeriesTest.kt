@@ -143,6 +143,7 @@ class SeriesTest : ScreenTest() {
         val filters = page.findViewById<RecyclerView>(R.id.recyclerViewFilter)
         fun expected() = call { net.getAllSeries(1, 1, (filters.adapter as AllSeriesFilterAdapter).getData(), it) }!!.data!!.list!!.map { it.season_id }
         val all = expected()
+        idleUntil { grid.data().isNotEmpty() }
         assertEquals(all, grid.data().map { (it as LaneItemModel).season_id })
         // A filter's focus opens the panel and BACK first folds it.
         assertTrue(filters.at(0).findViewById<View>(R.id.click_view).requestFocus())
@@ -165,7 +166,7 @@ class SeriesTest : ScreenTest() {
         tv.settle()
         assertEquals("美国", filters.at(3).text(R.id.text_filter))
         assertEquals(emptyList<Long>(), expected())
+        idleUntil { page.text(R.id.text_info) == string(R.string.empty_data) }
         assertEquals(0, grid.data().size)
-        assertEquals(string(R.string.empty_data), page.text(R.id.text_info))
     }
 }

@@ -1,7 +1,10 @@
 package com.xx.blbl.ui
 
+import android.app.Dialog
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -24,7 +27,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -169,18 +174,35 @@ class VideoPlayerFragmentTest : HostTest() {
         assertEquals("不可用", row())
     }
 
-    @Test
-    fun moreActionsAskASignedOutUserToSignIn() {
-        start()
+    // The player's more-actions dialog for video 100007, opened by its button; focus on its button `id`.
+    private fun moreActions(id: Int): Dialog {
         HandleClick.clickDetail(tv.activity, hotVideo(100007))
         tv.settle()
         assertTrue(fragment()!!.requireView().findViewById<View>(R.id.button_action).requestFocus())
-        tv.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        tv.settle()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_like).requestFocus())
-        tv.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        tv.settle()
+        tv.input("ok")
+        return ShadowDialog.getLatestDialog().also { assertTrue(it.findViewById<View>(id).requestFocus()) }
+    }
+
+    @Test
+    fun moreActionsAskASignedOutUserToSignIn() {
+        start()
+        moreActions(R.id.button_like)
+        tv.input("ok")
         assertEquals(tv.activity.getString(R.string.need_sign_in), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun holdingFavouriteOnlyOpensTheFolderPicker() {
+        signIn()
+        start()
+        val actions = moreActions(R.id.button_collection)
+        // Held past the long-press timeout and let go before the folders arrive, as on a slow network.
+        actions.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 10L))
+        actions.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        tv.settle()
+        assertTrue(ShadowDialog.getLatestDialog().let { it !== actions && it.isShowing })
+        assertFalse(call { net.hasCollection(100007, null, it) }!!.data!!.favoured)
     }
 
     @Test
