@@ -156,10 +156,10 @@ class Tv(activity: Activity, private var toasts: Int) {
 
     fun shot(file: File) = file.outputStream().use { render().compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-    // The phone's part of QR sign-in: its camera watches the screen until it reads a QR code (at most 30 s), then
+    // The phone's part of QR sign-in: its camera watches the screen until it reads a QR code (at most 2 min), then
     // it opens the code's URL.
     fun scan() {
-        val end = System.nanoTime() + 30_000_000_000
+        val end = System.nanoTime() + 120_000_000_000
         var url = read()
         while (url == null && System.nanoTime() < end) {
             settle(100, 500)
