@@ -1,14 +1,9 @@
 package com.xx.blbl.ui
 
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import b.l.R
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.xx.blbl.AppController
 import com.xx.blbl.HostTest
 import com.xx.blbl.Tv
@@ -17,8 +12,6 @@ import com.xx.blbl.model.user.UserInfoModel
 import com.xx.blbl.ui.dialog.UserInfoDialog
 import com.xx.blbl.ui.fragment.user.SignInFragment
 import com.xx.blbl.util.PreferenceUtil
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,8 +29,6 @@ class AccountTest : HostTest() {
         PreferenceUtil.putInt(app, "defaultStartPage", startPage)
         return Tv.start()
     }
-
-    private fun open(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().close()
 
     // QR sign-in through NetworkManager; the phone's scan is the opening of the QR URL.
 
@@ -69,11 +60,7 @@ class AccountTest : HostTest() {
         assertTrue(page.isVisible)
 
         // The phone reads the QR on screen and opens it; the page's polling then signs in.
-        idleUntil { page.imageView.drawable is BitmapDrawable }
-        val bitmap = (page.imageView.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        open(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text)
+        tv.scan()
         idleUntil { tv.fragment("signIn") == null }
         tv.settle()
         assertEquals(View.VISIBLE, tv.activity.findViewById<View>(R.id.myTabView).visibility)

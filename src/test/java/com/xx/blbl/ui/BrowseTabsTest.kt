@@ -117,7 +117,9 @@ class BrowseTabsTest : HostTest() {
         assertNull(tv.fragment("allSeries"))
 
         tv.press((lanes.row(3) as LaneViewHolder).buttonMore)
-        assertEquals(listOf("山海小厨"), tv.fragment("allSeries")!!.list().titles())
+        val index = tv.fragment("allSeries")!!.list()
+        idleUntil { index.titles().isNotEmpty() }
+        assertEquals(listOf("山海小厨"), index.titles())
     }
 
     @Test
