@@ -164,6 +164,7 @@ class AllSeriesFragment : BaseFragment() {
         // Stays true until either callback runs. The scroll listener skips loading while it is
         // set.
         loading = true
+        val requested = page
         networkManager.getAllSeries(
             page,
             seasonType,
@@ -177,7 +178,7 @@ class AllSeriesFragment : BaseFragment() {
                     // An empty first page clears the list and shows the empty tip. On later pages
                     // the loaded items stay and nothing changes.
                     if (data.isNullOrEmpty()) {
-                        if (page == 1) {
+                        if (requested == 1) {
                             adapter.clearAll()
                             showTipEmpty()
                         }
@@ -186,7 +187,7 @@ class AllSeriesFragment : BaseFragment() {
                     // Page 1 means a fresh query (first load or a filter change). It replaces the
                     // list, re-enables load-more after an earlier short page, and returns the grid
                     // to the top.
-                    if (page == 1) {
+                    if (requested == 1) {
                         adapter.setData(data)
                         setHasMore(true)
                         scrollToTop()
@@ -202,7 +203,7 @@ class AllSeriesFragment : BaseFragment() {
 
                 override fun onFailure(throwable: Throwable?) {
                     loading = false
-                    if (page == 1) {
+                    if (requested == 1) {
                         adapter.clearAll()
                         showTipError(throwable?.message.toString())
                     }
