@@ -890,7 +890,8 @@ final class Api {
         long me = d.me(r), sid = L(s, "season_id");
         if (me == 0 || s == null) return obj("follow", 0, "follow_status", 0);
         Acct a = d.acct(me);
-        Hist h = a.history.values().stream().filter(x -> x.ep() != 0 && episodes(s).contains(d.episodeById.get(x.ep())))
+        List<JsonObject> eps = episodes(s);
+        Hist h = a.history.values().stream().filter(x -> x.ep() != 0 && eps.contains(d.episodeById.get(x.ep())))
                 .max(Comparator.comparingLong(Hist::viewAt)).orElse(null);
         int follow = a.seasons.contains(sid) ? 1 : 0;
         return obj("follow", follow, "follow_status", follow * 2, "progress", h == null ? null
