@@ -124,10 +124,11 @@ class VideoPlayerFragmentTest : HostTest() {
     @Test
     fun interactiveVideoAsksAtItsTimeAndAChoicePlaysItsPart() {
         start()
-        HandleClick.clickDetail(tv.activity, hotVideo(100031))
+        val card = hotVideo(100031)
+        HandleClick.clickDetail(tv.activity, card)
         tv.settle()
-        val overlay = fragment()!!.requireView().findViewById<ViewGroup>(R.id.interaction_view)
-        fun choices() = overlay.touchables.filterIsInstance<Button>()
+        fun choices() = fragment()!!.requireView().findViewById<ViewGroup>(R.id.interaction_view).touchables
+            .filterIsInstance<Button>()
         idleUntil(15000) { choices().isNotEmpty() }
         // The first node's question pauses its part a second in.
         assertTrue(exo().currentPosition >= 1000)
@@ -139,6 +140,13 @@ class VideoPlayerFragmentTest : HostTest() {
         idleUntil(15000) { choices().map { it.text.toString() } == listOf("回到入口") }
         assertEquals(300038L, fragment()!!.videoModel.cid)
         assertEquals("/stream/300038", playing().substringBeforeLast('/'))
+        // Played again from the same card, it starts over at the entrance and asks its question there.
+        tv.input("back")
+        assertNull(fragment())
+        HandleClick.clickDetail(tv.activity, card)
+        tv.settle()
+        idleUntil(15000) { choices().map { it.text.toString() } == listOf("走进山洞", "沿着小河走") }
+        assertEquals("/stream/300036", playing().substringBeforeLast('/'))
     }
 
     @Test

@@ -457,8 +457,14 @@ class VideoPlayerFragment : BaseFragment(), OnPlayerSettingChange, OnPlayerSetti
                 callback<BaseResponse<List<VideoPvModel>>>({ if (model === videoModel) startCid(position) }) { response ->
                     if (model !== videoModel) return@callback
                     pages = response?.data ?: emptyList()
-                    if (model.cid == 0L) pages.firstOrNull()?.let { model.cid = it.cid }
-                    startCid(position)
+                    // A cid that is none of the pages (0, or the part an interactive video's choice played last) gives
+                    // way to the first page; a chosen part's position starts that page over.
+                    var start = position
+                    if (pages.none { it.cid == model.cid }) pages.firstOrNull()?.let {
+                        if (model.cid != 0L) start = 0
+                        model.cid = it.cid
+                    }
+                    startCid(start)
                 })
         }
     }
