@@ -174,6 +174,9 @@ class SearchTest : HostTest() {
         repeat(2) { tv.input("back") }
         tv.press(find<View>(R.id.recycler_view_end).cell("星海旅人"))
         assertSoon(app.getString(R.string.search_animation)) { tabs().getOrNull(1) }
+        // The new search opens on its video page, the one the order button belongs to.
+        assertResults("星海旅人")
+        assertTrue(shown(R.id.button_order))
         tv.press(find<TabLayout>(R.id.tab_search_result).getTabAt(1)!!.view)
         tv.press(results()!!.cell("星海旅人"))
         assertEquals(600001L, tv.page("seriesDetail")!!.requireArguments().getLong("seasonId"))
@@ -214,11 +217,12 @@ class SearchTest : HostTest() {
         find<TextView>(R.id.edit_search).append("星海")
         tv.press(find<View>(R.id.recyclerViewSuggest).cell("星海旅人 第二季"))
         assertSoon(app.getString(R.string.search_animation)) { tabs().getOrNull(1) }
+        tv.press(find<TabLayout>(R.id.tab_search_result).getTabAt(1)!!.view)
         // BACK shows the hot words and the recent searches, newest first; both search again.
         tv.input("back")
         val chips = find<ViewGroup>(R.id.view_flex_layout)
         assertSoon(listOf("星海旅人 第二季", "家常菜")) { (0 until minOf(2, chips.childCount)).map { (chips.getChildAt(it) as TextView).text.toString() } }
-        // A new search keeps the chosen order, as its label says.
+        // A new search opens on its video page and keeps the chosen order, as its label says.
         tv.press(chips.cell("家常菜"))
         assertResults("家常菜", "pubdate")
         assertEquals("最新发布", screen.text(R.id.text_order))

@@ -308,6 +308,8 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
                 val context = context
                 if (context != null) {
                     searchResultPageAdapter?.setData(context, keyword,searchResult)
+                    // New results open on their first page, whatever page the last ones were left on.
+                    viewPager2Result?.setCurrentItem(0, false)
                 }
                 viewHotSearch?.visibility = View.GONE
                 viewSearchResult?.visibility = View.VISIBLE

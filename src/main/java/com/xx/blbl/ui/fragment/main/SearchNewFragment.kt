@@ -334,6 +334,8 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
                     val searchData = it as SearchAllResponseData
                     context?.let { it1 ->
                         searchResultPageAdapter?.setData(it1, keyword, searchData)
+                        // New results open on their first page, whatever page the last ones were left on.
+                        viewPager2Result?.setCurrentItem(0, false)
                     }
                     showHideSearchResult(true)
                 }
