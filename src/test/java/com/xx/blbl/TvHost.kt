@@ -178,7 +178,7 @@ class Tv(activity: Activity, private var toasts: Int) {
         return try { QRCodeReader().decode(image).text } catch (e: NotFoundException) { null }
     }
 
-    // Every shown view that has an id or a text, indented by depth, with the focused one marked; then dialog and toast.
+    // Every shown view that has an id or a text, and the focused one (marked), indented by depth; then dialog and toast.
     fun screen(): String {
         val out = StringBuilder("== screen ==\n")
         dump(activity.window.decorView, 0, out)
@@ -195,7 +195,7 @@ class Tv(activity: Activity, private var toasts: Int) {
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         var next = depth
-        if (id != null || text != null) {
+        if (id != null || text != null || view.isFocused) {
             out.append("  ".repeat(depth)).append(id ?: view.javaClass.simpleName)
             if (text != null) out.append(" \"").append(text.replace("\n", " ")).append('"')
             if (view.isFocused) out.append("  <focus>")
