@@ -179,7 +179,7 @@ class NetworkManager {
     }
 
     fun getCaptcha(callback: NetResultCallback<String>) {
-        val url = "http://passport.bilibili.com/x/passport-login/captcha"
+        val url = "https://passport.bilibili.com/x/passport-login/captcha"
         val call = netService.getCaptcha(url, "main_web")
         call.enqueue(forwardTo(callback))
     }

@@ -454,7 +454,6 @@ class AllSeriesFilterTypeGenerator(val context: Context) {
                 AllSeriesFilterOption().apply { title = "冒险"; value = "10032" },
                 AllSeriesFilterOption().apply { title = "纪实"; value = "10063" },
                 AllSeriesFilterOption().apply { title = "灾难"; value = "10064" },
-                AllSeriesFilterOption().apply { title = "灾难"; value = "10064" },
                 AllSeriesFilterOption().apply { title = "漫画改"; value = "10011" },
                 AllSeriesFilterOption().apply { title = "小说改"; value = "10012" }
             )

@@ -10,7 +10,7 @@ object DeviceUtil {
             var text: String = ""
             val string = StringBuilder()
 
-            while (true) {
+            br.use { while (true) {
                 text = br.readLine() ?: break
 
                 if (text.isNotEmpty()) {
@@ -22,7 +22,7 @@ object DeviceUtil {
                         }
                     }
                 }
-            }
+            } }
 
             return string.toString()
         } catch (e: Exception) {

@@ -80,7 +80,9 @@ object GlideUtil : KoinComponent  {
 
     fun genPosterUrl(url:String, bigImage: Boolean) : GlideUrl {
         var imageUrl = url
-        // Only the http-to-https upgrade is done here; a URL starting with "//" is kept unchanged.
+        if (!imageUrl.startsWith("http")) {
+            imageUrl = "https:$url"
+        }
         if (!imageUrl.startsWith("https")) {
             imageUrl = url.replace("http","https")
         }

@@ -15,6 +15,7 @@ import com.xx.blbl.model.video.VideoModel
 import com.xx.blbl.ui.adapter.series.AllSeriesFilterAdapter
 import com.xx.blbl.ui.fragment.VideoPlayerFragment
 import com.xx.blbl.ui.fragment.detail.SeriesDetailFragment
+import com.xx.blbl.util.GlideUtil
 import com.xx.blbl.util.HandleClick
 import com.xx.blbl.util.PreferenceUtil
 import com.xx.blbl.util.StringUtils
@@ -168,5 +169,7 @@ class SeriesTest : ScreenTest() {
         assertEquals(emptyList<Long>(), expected())
         idleUntil { page.text(R.id.text_info) == string(R.string.empty_data) }
         assertEquals(0, grid.data().size)
+        // A poster given without a scheme is asked over https.
+        assertEquals("https://h/p.png@320w_426h_1c.webp", GlideUtil.genPosterUrl("//h/p.png", false).toStringUrl())
     }
 }

@@ -10,6 +10,7 @@ object UserInfoKt {
   /**
    * The DSL marker stops a nested block from implicitly calling members of an outer Dsl receiver.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   class Dsl private constructor(
     private val _builder: Dm.UserInfo.Builder

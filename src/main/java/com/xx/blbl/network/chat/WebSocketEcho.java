@@ -57,7 +57,6 @@ public class WebSocketEcho extends WebSocketListener {
                 .header("Origin", "https://live.bilibili.com")
                 .url(wsUrl)
                 .build();
-        wSocket = client.newWebSocket(request, this);
         // The loop stops once wSocket or handler is null, which release sets.
         heartBeatRunnable = () -> {
             if (wSocket != null) {
@@ -70,6 +69,7 @@ public class WebSocketEcho extends WebSocketListener {
             }
         };
         handler = new Handler(Looper.getMainLooper());
+        wSocket = client.newWebSocket(request, this);
     }
 
     @Override
