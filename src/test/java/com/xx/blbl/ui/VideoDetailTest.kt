@@ -22,6 +22,7 @@ import com.xx.blbl.ui.fragment.detail.VideoDetailFragment
 import com.xx.blbl.ui.viewHolder.videoDetail.VideoDetailHeadViewHolder
 import com.xx.blbl.util.AbIdTransform
 import com.xx.blbl.util.HandleClick
+import localserver.LocalServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -160,6 +161,18 @@ class VideoDetailTest : HostTest() {
             assertSoon(app.getString(label)) { follow.text.toString() }
             assertEquals(attribute, call { net.checkUserRelation("20001", it) }!!.data!!.attribute)
         }
+        // A later page that fails (the server gone meanwhile) is asked again by the next scroll, not skipped.
+        val list = space.list()
+        val more = call { net.getUserDynamic("20001", 2, 20, it) }!!.data!!.archives!!.size
+        val port = server.port()
+        server.stop()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        tv.settle()
+        server = LocalServer.start(port)
+        list.scrollToPosition(0)
+        tv.settle()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertSoon(1 + uploads.size + more) { list.adapter!!.itemCount }
     }
 
     @Test

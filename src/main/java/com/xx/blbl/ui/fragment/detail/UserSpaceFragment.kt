@@ -98,7 +98,7 @@ class UserSpaceFragment : BaseFragment() {
                     if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         if (hasMore){
                             // The page number is advanced before the request is sent, so getData
-                            // always reads the page it should fetch.
+                            // always reads the page it should fetch; a failed page steps it back.
                             page++
                             getData()
                         }
@@ -172,6 +172,7 @@ class UserSpaceFragment : BaseFragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+                if (page > 1) page--
                 loading = false
                 showHideLoading(false)
             }
