@@ -150,7 +150,10 @@ class SignInFragment : BaseFragment() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
-                    setCheckLoginJob()
+                    // As above, only the automatic chain reschedules.
+                    if (!byUser) {
+                        setCheckLoginJob()
+                    }
                     textResult.text = throwable?.message
                 }
             })
