@@ -83,13 +83,13 @@ class LiveCategoryDetailFragment : BaseListFragment<LiveRoomItem>() {
                 loading = false
                 showHideLoading(false)
                 
-                // Null data, a null list or an empty list leaves the current rows and error state
-                // unchanged.
+                // Null data, a null list or an empty first page leaves the current rows and error
+                // state unchanged; an empty later page ends paging.
                 response?.data?.let {
                     val wrapper = it
                     val roomList = wrapper.list
                     if (roomList != null) {
-                        if (roomList.isNotEmpty()) {
+                        if (roomList.isNotEmpty() || pageNum > 1) {
                             hideError()
                             if (pageNum == 1) {
                                 // 第一页，清空并设置新数据，设置默认焦点
