@@ -99,8 +99,8 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
                 showHideLoading(false)
                 loading = false
                 val medias = response?.data?.medias
-                // A null or empty reply changes neither the list nor hasMore, though loading is
-                // still cleared.
+                // A null or empty reply leaves the list as it is, though loading is still cleared;
+                // a reply with data but no items ends paging.
                 if (!medias.isNullOrEmpty()) {
                     hideError()
                     if (page == 1) {
@@ -116,6 +116,8 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
                     if (medias.size < pageSize) {
                         setHasMore(false)
                     }
+                } else if (response?.data != null) {
+                    setHasMore(false)
                 }
             }
 
