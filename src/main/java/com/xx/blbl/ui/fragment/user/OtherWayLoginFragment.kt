@@ -59,6 +59,13 @@ class OtherWayLoginFragment : BaseFragment() {
             super.onPageFinished(view, url)
         }
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The WebView is made for each view, so it is destroyed with it.
+        webContainer?.removeAllViews()
+        webView?.destroy()
+        webView = null
+    }
     companion object{
         fun newInstance(): OtherWayLoginFragment {
             return OtherWayLoginFragment()
