@@ -93,6 +93,11 @@ abstract class BaseListFragment<MODEL> : BaseFragment() {
 
     abstract fun loadData(page: Int)
 
+    // A later page that failed to load is asked again by the next scroll, not skipped.
+    fun pageFailed() {
+        if (page > 1) page--
+    }
+
     fun setHasMore(has: Boolean) {
         // The adapter gets the same flag so its footer matches the scroll check.
         adapter?.allowLoadMore = has

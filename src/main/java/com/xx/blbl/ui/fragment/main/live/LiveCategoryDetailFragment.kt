@@ -112,6 +112,7 @@ class LiveCategoryDetailFragment : BaseListFragment<LiveRoomItem>() {
             }
             
             override fun onFailure(throwable: Throwable?) {
+                pageFailed()
                 loading = false
                 showHideLoading(false)
                 // Only a first-page failure shows the error; later pages fail silently.

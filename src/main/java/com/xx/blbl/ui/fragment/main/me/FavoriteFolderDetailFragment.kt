@@ -128,6 +128,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
                     showError()
                 }
                 showHideLoading(false)
+                pageFailed()
                 loading = false
             }
         })
