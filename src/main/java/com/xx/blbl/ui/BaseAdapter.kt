@@ -33,7 +33,7 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             clear()
             notifyItemRangeRemoved(0, previousSize)
             addAll(data)
-            notifyItemRangeChanged(0, data.size)
+            notifyItemRangeInserted(0, data.size)
         }
     }
 

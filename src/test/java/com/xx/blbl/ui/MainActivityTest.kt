@@ -58,11 +58,11 @@ class MainActivityTest : HostTest() {
 
     private fun RecyclerView.titles() = (adapter as BaseAdapter<*>).dataSource.map { (it as VideoModel).title }
 
-    // Counts the times the list's content is bound anew.
+    // Counts the times the list's content is given anew: its rows told as inserted from the top.
     private fun RecyclerView.reloads(): () -> Int {
         var n = 0
         adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { n++ }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { if (positionStart == 0 && itemCount > 1) n++ }
         })
         return { n }
     }
@@ -116,6 +116,12 @@ class MainActivityTest : HostTest() {
         tv.press(R.id.button_category)
         assertEquals(1, reloads())
         assertEquals(ranking, list.titles())
+        // Made again (as on rotation), the app keeps the tab it showed.
+        tv.activity.recreate()
+        tv.settle()
+        assertTrue(tv.fragment("tab1").isVisible)
+        assertFalse(tv.fragment("tab0").isVisible)
+        assertTrue(tv.activity.findViewById<View>(R.id.button_category).isSelected)
     }
 
     @Test

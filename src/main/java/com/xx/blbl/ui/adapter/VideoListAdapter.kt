@@ -80,7 +80,7 @@ class VideoListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         dataSource.clear()
         notifyItemRangeRemoved(0, previousListSize)
         dataSource.addAll(list)
-        notifyItemRangeChanged(0, dataSource.size)
+        notifyItemRangeInserted(0, dataSource.size)
     }
 
     fun addEntities(list: List<VideoModel>){

@@ -45,7 +45,7 @@ class VideoListInDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         dataSource.clear()
         notifyItemRangeRemoved(0, previousListSize)
         dataSource.addAll(list)
-        notifyItemRangeChanged(0, dataSource.size)
+        notifyItemRangeInserted(0, dataSource.size)
     }
 
     fun addEntities(list: List<VideoModel>) {
