@@ -245,10 +245,9 @@ class MainActivity : FragmentActivity() {
             return
         }
         var lastTabFragment: TabFragment? = null
-        // The loop runs from the end down to index 0 and overwrites on every match, so it ends
-        // holding the TabFragment with the lowest index in the manager's list.
+        // The restored tab is the one not hidden; it is shown again in place of the start page.
         for (i in supportFragmentManager.fragments.lastIndex downTo 0) {
-            if (supportFragmentManager.fragments[i] is TabFragment) {
+            if (supportFragmentManager.fragments[i] is TabFragment && !supportFragmentManager.fragments[i].isHidden) {
                 lastTabFragment = supportFragmentManager.fragments[i] as TabFragment
             }
         }
@@ -256,32 +255,32 @@ class MainActivity : FragmentActivity() {
             when (lastTabFragment) {
                 is HomeFragment -> {
                     leftTabView.select(0)
-                    lastTabIndex = 0
+                    setFragmentPosition(0)
                 }
 
                 is CategoryFragment -> {
                     leftTabView.select(1)
-                    lastTabIndex = 1
+                    setFragmentPosition(1)
                 }
 
                 is DynamicFragment -> {
                     leftTabView.select(2)
-                    lastTabIndex = 2
+                    setFragmentPosition(2)
                 }
 
                 is LiveFragment -> {
                     leftTabView.select(3)
-                    lastTabIndex = 3
+                    setFragmentPosition(3)
                 }
 
                 is MeFragment -> {
                     leftTabView.select(4)
-                    lastTabIndex = 4
+                    setFragmentPosition(4)
                 }
 
                 is SearchNewFragment -> {
                     leftTabView.select(5)
-                    lastTabIndex = 5
+                    setFragmentPosition(5)
                 }
             }
         }
@@ -364,11 +363,6 @@ class MainActivity : FragmentActivity() {
                 return
             }
         }
-        val list = supportFragmentManager.fragments
-        val fragment = list.last()
-        if (fragment is BaseFragment) {
-            fragment.onFragmentResume()
-        }
         // At one entry or fewer, this press leaves the tabs visible again, so the bar is restored
         // before the pop.
         if (supportFragmentManager.backStackEntryCount <= 1) {
@@ -394,6 +388,11 @@ class MainActivity : FragmentActivity() {
             }
         } else {
             super.onBackPressed()
+            // The page the popped one covered is shown again and gets the focus back.
+            val fragment = supportFragmentManager.fragments.lastOrNull { it.isVisible }
+            if (fragment is BaseFragment) {
+                fragment.onFragmentResume()
+            }
         }
     }
 

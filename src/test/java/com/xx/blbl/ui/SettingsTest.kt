@@ -95,6 +95,8 @@ class SettingsTest : ScreenTest() {
         assertEquals(ContinuationPlayEnum.CurrentList.showName, shown(3))
         // A hot video opened after that plays with the rest of the list after it.
         tv.input("back")
+        // Back on the home tab, the focus is in its page again.
+        assertTrue(page("tab0")!!.requireView().hasFocus())
         val hot = page("tab0")!!.childFragmentManager.fragments.single { it.isVisible }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val videos = (hot.adapter as BaseAdapter<*>).dataSource.map { (it as VideoModel).aid }
         open(hot, 0)
