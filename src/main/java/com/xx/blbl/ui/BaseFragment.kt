@@ -23,6 +23,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
@@ -152,7 +153,6 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainActivity = null
         errorView = null
         errorText = null
         errorImage = null
@@ -168,6 +168,14 @@ abstract class BaseFragment : Fragment() {
             it.removeAllViews()
         }
         containerView = null
+    }
+
+    // Kept while the fragment lives, since a view made again (without onCreate) needs it too.
+    override fun onDestroy() {
+        super.onDestroy()
+        mainActivity = null
+        // Cache results are no longer delivered to the dead fragment; pending saves still run.
+        mainScope.cancel()
     }
 
     open fun onFragmentResume() {
