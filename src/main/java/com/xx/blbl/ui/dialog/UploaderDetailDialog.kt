@@ -105,6 +105,8 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
         // Restarting at page 1 makes the new owner's videos replace the old list instead of
         // appending to it.
         page = 1
+        // The previous owner's follow state is unknown for this one until checkRelation answers.
+        followState = -1
         getData()
         checkRelation()
     }
@@ -138,10 +140,13 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
             progressBar.visibility = View.VISIBLE
         }
         model?:return
+        val owner = model
         // Requests 20 videos per page.
         networkManager.getUserDynamic(model!!.mid,page,20,object :
             NetResultCallback<BaseResponse<*>> {
             override fun onResponse(response: BaseResponse<*>?) {
+                // A reply for an owner no longer shown is dropped.
+                if (owner !== model) return
                 response?.let {
                     it.data?.let {
                         val v = it as UserDynamicResponse
