@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import b.l.R
 import com.kuaishou.akdanmaku.ui.DanmakuView
 import com.xx.blbl.AppController
@@ -140,6 +141,16 @@ class VideoPlayerFragmentTest : HostTest() {
         idleUntil(15000) { choices().map { it.text.toString() } == listOf("回到入口") }
         assertEquals(300038L, fragment()!!.videoModel.cid)
         assertEquals("/stream/300038", playing().substringBeforeLast('/'))
+        // Next goes to the video's page, the entrance, and asks its question again beside the 勇气 count; nothing
+        // is left uncaught on the main thread, where a device would end the app.
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        fragment()!!.requireView().findViewById<PlayerView>(R.id.player_view).player!!.seekToNext()
+        idleUntil(15000) { choices().map { it.text.toString() } == listOf("走进山洞", "沿着小河走") }
+        main.uncaughtExceptionHandler = handler
+        assertNull(crash)
         // Played again from the same card, it starts over at the entrance and asks its question there.
         tv.input("back")
         assertNull(fragment())

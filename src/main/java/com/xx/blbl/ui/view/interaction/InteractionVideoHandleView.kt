@@ -107,13 +107,13 @@ class InteractionVideoHandleView(
     }
 
     /**
-     * Unlike timeCall(), this checks neither currentCid nor the play position.
+     * Unlike timeCall(), this does not check the play position.
      */
     fun playFinish() {
         model?.story_list?.apply {
             forEach { item ->
                 model?.edges?.apply {
-                    if (questions != null && questions!!.isNotEmpty() && addedCid != item.cid) {
+                    if (item.cid == currentCid && questions != null && questions!!.isNotEmpty() && addedCid != item.cid) {
                         setupView(this)
                         addedCid = item.cid
                     }
@@ -459,7 +459,7 @@ class InteractionVideoHandleView(
                 shownIndex++
             }
         }
-        if (!textView.isInLayout && !TextUtils.isEmpty(showText)) {
+        if (textView.parent == null && !TextUtils.isEmpty(showText)) {
             addView(textView)
         }
         textView.text = showText
