@@ -16,6 +16,8 @@ import com.xx.blbl.model.video.HistoryVideoModel
 import com.xx.blbl.model.video.VideoModel
 import com.xx.blbl.network.response.BaseResponse
 import com.xx.blbl.ui.fragment.VideoPlayerFragment
+import com.xx.blbl.ui.viewHolder.FavoriteFolderViewHolder
+import com.xx.blbl.util.GlideUtil
 import com.xx.blbl.util.ModelTransform
 import com.xx.blbl.util.PreferenceUtil
 import org.junit.Assert.assertEquals
@@ -126,6 +128,14 @@ class MeAndLiveTest : ScreenTest() {
         val grid = topTab(4, 1)
         val folders = call { net.getFavoriteFolders(mid, it) }!!.data!!.list!!
         assertEquals(folders.map { it.title }, (0 until grid.adapter!!.itemCount).map { grid.at(it).text(R.id.textView) })
+        // A cell bound anew to a folder with a known cover keeps it when the cover asked for before comes.
+        val cover = call { net.getFavoriteDetail(folders[0].id, it) }!!.data!!.cover
+        val cell = grid.findViewHolderForAdapterPosition(0) as FavoriteFolderViewHolder
+        cell.bind(folders[1])
+        cell.bind(folders[0].apply { imageUrl = cover })
+        settle()
+        val request = cell.itemView.findViewById<View>(R.id.imageView).getTag(R.id.glide_custom_view_target_tag)
+        assertTrue(request.toString().contains(GlideUtil.genGlideUrl(cover, false).toStringUrl()))
         open(grid, 1)
         val page = page("favoriteDetail") as BaseFragment
         assertEquals(folders[1].title, page.textMainTitle!!.text)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import b.l.R
 
+import com.bumptech.glide.Glide
 import com.xx.blbl.AppController
 import com.xx.blbl.listener.OnFocusListener
 import com.xx.blbl.listener.OnItemClickListener
@@ -35,6 +36,8 @@ class FavoriteFolderViewHolder private constructor(itemView: View, onItemClick: 
      * touch it.
      */
     val networkManager: NetworkManager by inject()
+    // The folder this holder shows now; a cover that comes back for another one is not shown.
+    private var folderId = 0L
     companion object {
         fun newInstance(
             view: View,
@@ -55,12 +58,15 @@ class FavoriteFolderViewHolder private constructor(itemView: View, onItemClick: 
         }
     }
     fun bind(model: FavoriteFolderModel) {
+        folderId = model.id
         textView.text = model.title
         // For example, a media_count of 12 gives "12个内容".
         textSubView.text = String.format("%d个内容", model.media_count)
         // TextUtils.isEmpty treats both null and "" as empty. Only non-empty folders start a
         // request, so an empty folder without a URL makes no network call.
         if(TextUtils.isEmpty(model.imageUrl)){
+            // Clears the cover of the folder shown before.
+            Glide.with(AppController.instance).clear(imageView)
             if(model.media_count>0){
                 networkManager.getFavoriteDetail(model.id,object:NetResultCallback<BaseResponse<FolderDetailModel>>{
                     // A null response or null data shows nothing and stores nothing.
@@ -69,7 +75,7 @@ class FavoriteFolderViewHolder private constructor(itemView: View, onItemClick: 
                         if (data != null) {
                             // Cache the folder cover for later binds
                             PreferenceUtil.putString(AppController.instance,"fav"+data.id,data.cover)
-                            GlideUtil.showCellImage(data.cover,imageView)
+                            if (folderId == model.id) GlideUtil.showCellImage(data.cover,imageView)
                         }
                     }
 
