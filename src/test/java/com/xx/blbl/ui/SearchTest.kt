@@ -128,6 +128,10 @@ class SearchTest : HostTest() {
         find<TextView>(R.id.edit_text).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertSoon(true) { toasted(R.string.search_empty) }
         assertEquals(strings(R.string.search_video, R.string.search_user), tabs())
+        // The video page bound anew while it still waits for another keyword's videos shows none of them.
+        resultPage()!!.apply { bindVideo(SearchType.Video, null, "猫咪"); bindVideo(SearchType.Video, null, "本地观众") }
+        tv.settle()
+        assertEquals(emptyList<Any>(), (results()!!.adapter as BaseAdapter<*>).dataSource)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.xx.blbl.network.NetResultCallback
 import com.xx.blbl.network.NetworkManager
 import com.xx.blbl.network.response.BaseResponse
 import com.xx.blbl.network.response.SearchResponseWrapper
+import com.xx.blbl.ui.BaseAdapter
 import com.xx.blbl.ui.adapter.search.SearchAnimFilmAdapter
 import com.xx.blbl.ui.adapter.search.SearchUserAdapter
 import com.xx.blbl.ui.adapter.search.SearchVideoListAdapter
@@ -117,8 +118,11 @@ class SearchResultPageViewHolder(val view:View):RecyclerView.ViewHolder(view),Ko
     fun search(){
         // Set before the request, and cleared in both onResponse and onFailure.
         loading = true
+        // Each bind sets a new adapter: an answer for what this page showed before is dropped.
+        val adapter = recyclerView.adapter
         networkManager.searchByType(currentType,keyword,page,order,object:NetResultCallback<BaseResponse<SearchResponseWrapper>>{
             override fun onResponse(response: BaseResponse<SearchResponseWrapper>?) {
+                if (recyclerView.adapter !== adapter) return
                 loading = false
                 // If the response or its result is null, only the loading flag changes.
                 val resultList = (response?.data as SearchResponseWrapper?)?.result
@@ -193,16 +197,19 @@ class SearchResultPageViewHolder(val view:View):RecyclerView.ViewHolder(view),Ko
                             }
                         }
                     }else{
-                        // An empty result only shows a toast. hasMore and the adapters keep their
-                        // previous state.
+                        // An empty result is the last page: a toast, and no more pages asked for.
+                        hasMore = false
+                        (adapter as? BaseAdapter<*>)?.allowLoadMore = false
                         ToastHandler.getToastInstance(view.context, view.context.getString(R.string.search_empty),Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(throwable: Throwable?) {
-                // On failure the page number is not changed back.
+                if (recyclerView.adapter !== adapter) return
+                // The page that failed is asked for again on the next scroll.
                 loading = false
+                if (page > 1) page -= 1
             }
         })
     }
