@@ -45,7 +45,7 @@ class LaneViewHolder(val view: View) : RecyclerView.ViewHolder(view), View.OnCli
             // The "follow" style selects cell style 1; any other style selects 0.
             adapter.setCellStyle(if (model.style == "follow") 1 else 0)
             adapter.setData(it)
-        }
+        } ?: adapter.setData(emptyList())
         model.headers?.let {
             if (it.isNotEmpty()) {
                 try {

@@ -80,6 +80,8 @@ class VideoCellViewHolder private constructor(
             textOwner.text = "%s · %s".format(model.author, StringUtils.genShowDate(model.pubdate))
         } else if (!TextUtils.isEmpty(model.uname)) {
             textOwner.text = model.uname
+        } else {
+            textOwner.text = ""
         }
         // The play count falls back to the online count when play is 0. If both are 0, the icon
         // and the text are hidden.

@@ -71,6 +71,9 @@ class VideoRelatedViewHolder private constructor(
         if (model.stat != null) {
             textPlayCount.text = StringUtils.genShowCount(model.stat!!.view)
             textDanmakuCount.text = StringUtils.genShowCount(model.stat!!.danmaku)
+        } else {
+            textPlayCount.text = ""
+            textDanmakuCount.text = ""
         }
         if (model.bangumi != null) {
             textView.text = model.bangumi!!.long_title

@@ -96,6 +96,9 @@ class SeriesHeadViewHolder(
      */
     fun bind(model: EpisodesDetailModel) {
         this.model = model
+        // A reused header forgets the episode and position of the series it showed before.
+        watchModel = null
+        watchProgress = 0
         GlideUtil.showPosterImage(model.cover, imageCover)
         GlideUtil.showImage(model.square_cover, imageTop)
         textTitle.text = model.season_title
@@ -124,7 +127,7 @@ class SeriesHeadViewHolder(
             // 处理继续观看
             buttonContinueWatch.text = buttonFollow.context.getString(R.string.continue_watch)
             // Continue-watch targets the first episode whose id equals last_ep_id. When the list
-            // is null or nothing matches, watchModel is not assigned here.
+            // is null or nothing matches, watchModel stays null.
             model.episodes?.let { episodes ->
                 val result = episodes.filter { episode ->
                     episode.id == state.last_ep_id
@@ -137,7 +140,7 @@ class SeriesHeadViewHolder(
             textWatchInfo.visibility = View.GONE
             buttonContinueWatch.text = buttonFollow.context.getString(R.string.start_watch)
             // With no progress, watching starts from the first episode. An empty or null list
-            // leaves watchModel unassigned.
+            // leaves watchModel null.
             model.episodes?.takeIf { it.isNotEmpty() }?.also {
                 watchModel = it.first()
             }

@@ -67,6 +67,8 @@ class UserSpaceHeadViewHolder(val view: View,onFocusListener: OnFocusListener): 
             return
         }
         this.mid = mid
+        // Follow waits for this user's relation, not the one shown before.
+        followState = -1
         checkRelation(mid)
         networkManager.getUserSpace(mid,object :NetResultCallback<BaseResponse<*>>{
             override fun onResponse(response: BaseResponse<*>?) {
@@ -93,8 +95,7 @@ class UserSpaceHeadViewHolder(val view: View,onFocusListener: OnFocusListener): 
     fun checkRelation(mid:String){
         networkManager.checkUserRelation(mid,object :NetResultCallback<BaseResponse<*>>{
             override fun onResponse(response: BaseResponse<*>?) {
-                // A failed check never calls this, so followState stays at its last value, -1 on
-                // first bind.
+                // A failed check never calls this, so followState stays -1 from the bind.
                 setFollowButtonState((response?.data as CheckRelationModel?)?.attribute)
             }
 
