@@ -18,6 +18,7 @@ import com.xx.blbl.ui.fragment.detail.SeriesDetailFragment
 import com.xx.blbl.util.HandleClick
 import com.xx.blbl.util.PreferenceUtil
 import com.xx.blbl.util.StringUtils
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -168,5 +169,25 @@ class SeriesTest : ScreenTest() {
         assertEquals(emptyList<Long>(), expected())
         idleUntil { page.text(R.id.text_info) == string(R.string.empty_data) }
         assertEquals(0, grid.data().size)
+    }
+
+    @Test
+    fun indexPageThatFailedLoadsOnTheNextScroll() {
+        start()
+        HandleClick.clickAllSeries(tv.activity, SeriesTypeEnum.Movie.type)
+        tv.settle()
+        val grid = page("allSeries")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val filters = (page("allSeries")!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewFilter).adapter as AllSeriesFilterAdapter).getData()
+        val films = (1..2).flatMap { p -> call { net.getAllSeries(p, SeriesTypeEnum.Movie.type, filters, it) }!!.data!!.list!!.map { it.season_id } }
+        assertEquals(films.take(24), grid.data().map { (it as LaneItemModel).season_id })
+        // The network drops as the grid scrolls to the second page; back again, the next scroll asks for it again.
+        val port = server.port()
+        server.stop()
+        grid.scrollBy(0, 100)
+        tv.settle()
+        server = LocalServer.start(port)
+        grid.scrollBy(0, 100)
+        tv.settle()
+        assertEquals(films, grid.data().map { (it as LaneItemModel).season_id })
     }
 }

@@ -62,6 +62,8 @@ class AllSeriesFragment : BaseFragment() {
     private var page = 1
     private var hasMore = true
     private var loading = false
+    // Counts the requests; only the answer to the latest one is applied.
+    private var requests = 0
     /**
      * Two rows of the six-column grid.
      */
@@ -165,12 +167,15 @@ class AllSeriesFragment : BaseFragment() {
         // set.
         loading = true
         val requested = page
+        val request = ++requests
         networkManager.getAllSeries(
             page,
             seasonType,
             adapterFilter.getData(),
             object : NetResultCallback<BaseResponse<GetAllSeriesWrapper>> {
                 override fun onResponse(response: BaseResponse<GetAllSeriesWrapper>?) {
+                    // A later request, such as a filter change, has replaced this one.
+                    if (request != requests) return
                     hideTip()
                     loading = false
                     val wrapper = response?.data
@@ -202,10 +207,14 @@ class AllSeriesFragment : BaseFragment() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
+                    if (request != requests) return
                     loading = false
                     if (requested == 1) {
                         adapter.clearAll()
-                        showTipError(throwable?.message.toString())
+                        showTipError(throwable?.message)
+                    } else {
+                        // The failed page is asked for again on the next scroll.
+                        page--
                     }
                 }
 
