@@ -12,6 +12,7 @@ import com.xx.blbl.model.StartPageEnum
 import com.xx.blbl.model.live.LiveAreaCategory
 import com.xx.blbl.model.live.LiveRoomItem
 import com.xx.blbl.model.series.SeriesModel
+import com.xx.blbl.model.series.SeriesTypeEnum
 import com.xx.blbl.model.video.HistoryVideoModel
 import com.xx.blbl.model.video.VideoModel
 import com.xx.blbl.network.response.BaseResponse
@@ -33,6 +34,14 @@ class MeAndLiveTest : ScreenTest() {
     private fun topTab(tab: Int, top: Int): RecyclerView {
         press(page("tab$tab")!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(top)!!.view)
         return page("tab$tab")!!.childFragmentManager.fragments.single { it.isVisible }.requireView().findViewById(R.id.recyclerView)
+    }
+
+    // Watches (at most `count` of) what the history lacks of the first hot videos and the first seasons' episodes.
+    private fun watch(count: Int = Int.MAX_VALUE) {
+        val seen = call { net.getHistory(0, 100, it) }!!.data!!.list!!.map { it.history!!.oid }
+        val episodes = (600001L..600007L).flatMap { s -> call { net.getVideoEpisodes(s, null, it) }!!.result!!.episodes!! }
+        (call { net.getHotVideos(1, 10, it) }!!.data!!.list!! + episodes.map { ModelTransform.episode2Video(it) })
+            .filter { it.aid !in seen }.take(count).forEach { v -> call<BaseResponse<String>> { net.playHeartbeat(v, 0, 10, 0, 0, 0, it) } }
     }
 
     private fun RecyclerView.ids() = data().map { (it as? HistoryVideoModel)?.history?.oid ?: (it as VideoModel).aid }
@@ -84,10 +93,7 @@ class MeAndLiveTest : ScreenTest() {
         signIn()
         // Watch (in one second) what the history lacks, so it holds more than a page of 20; what is watched in that
         // second fits in the first page, as the cursor is the time of the page's last entry.
-        val seen = call { net.getHistory(0, 50, it) }!!.data!!.list!!.map { it.history!!.oid }
-        val episodes = (600001L..600007L).flatMap { s -> call { net.getVideoEpisodes(s, null, it) }!!.result!!.episodes!! }
-        (call { net.getHotVideos(1, 10, it) }!!.data!!.list!! + episodes.map { ModelTransform.episode2Video(it) })
-            .filter { it.aid !in seen }.forEach { v -> call<BaseResponse<String>> { net.playHeartbeat(v, 0, 10, 0, 0, 0, it) } }
+        watch()
         val all = call { net.getHistory(0, 50, it) }!!.data!!.list!!
         assertTrue(all.size > 20)
         start("defaultStartPage" to StartPageEnum.History.order)
@@ -109,8 +115,13 @@ class MeAndLiveTest : ScreenTest() {
     @Test
     fun historyShowsEachEntryOnceAfterTheActivityIsRecreated() {
         signIn()
+        // Watch what makes the history a whole page of 20: the empty page after it ends the list.
+        watch((20 - call { net.getHistory(0, 100, it) }!!.data!!.list!!.size % 20) % 20)
         start("defaultStartPage" to StartPageEnum.History.order)
-        assertTrue(topTab(4, 0).data().isNotEmpty())
+        val list = topTab(4, 0)
+        assertTrue(list.data().isNotEmpty())
+        repeat(3) { list.at(list.adapter!!.itemCount - 1) }
+        assertFalse((list.adapter as BaseAdapter<*>).allowLoadMore)
         // As a theme change does; the page comes back with its tab and its cached list.
         tv.activity.recreate()
         tv.settle()
@@ -141,13 +152,21 @@ class MeAndLiveTest : ScreenTest() {
     fun followedSeriesAndWatchLaterTabsShowTheirLists() {
         val mid = signIn()
         call { net.followSeries(600006, it) }
+        // Films followed up to a whole page of 20: the empty page after it leaves the page shown.
+        val cinema = call { net.getMyFollowingSeries(2, 1, 30, mid, it) }!!.data!!.list!!.map { it.season_id }
+        val films = call { net.getAllSeries(1, SeriesTypeEnum.Movie.type, emptyList(), it) }!!.data!!.list!!.map { it.season_id }
+        val added = films.filter { it !in cinema }.take(20 - cinema.size).onEach { s -> call { net.followSeries(s, it) } }
         start("defaultStartPage" to StartPageEnum.FollowingAnimation.order)
         for (type in 1..2) {
             val followed = call { net.getMyFollowingSeries(type, 1, 20, mid, it) }!!.data!!.list!!.map { it.season_id }
             assertTrue(followed.isNotEmpty())
-            assertEquals(followed, topTab(4, type + 1).data().map { (it as SeriesModel).season_id })
+            val list = topTab(4, type + 1)
+            assertEquals(followed, list.data().map { (it as SeriesModel).season_id })
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            tv.settle()
+            assertTrue(list.isShown)
         }
         assertEquals(call { net.getLaterWatch(it) }!!.data!!.list!!.map { it.aid }, topTab(4, 4).ids())
-        call { net.cancelFollowSeries(600006, it) }
+        (added + 600006L).forEach { s -> call { net.cancelFollowSeries(s, it) } }
     }
 }

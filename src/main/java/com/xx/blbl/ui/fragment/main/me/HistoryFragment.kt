@@ -116,8 +116,8 @@ class HistoryFragment : BaseListFragment<HistoryVideoModel>() {
                         loading = false
                         showHideLoading(false)
                         val list = response?.data?.list
-                        // Only items with null covers are shown. If none remain, nothing runs: the
-                        // cursor, hasMore and the error view stay as they were.
+                        // Only items with null covers are shown. If none remain, the list and the
+                        // error view stay as they were.
                         list?.filter { it.covers == null }?.let {
                             if (it.isNotEmpty()) {
                                 hideError()
@@ -129,16 +129,16 @@ class HistoryFragment : BaseListFragment<HistoryVideoModel>() {
                                 } else {
                                     adapter.addData(it)
                                 }
-                                // Checks the unfiltered size: a page shorter than pageSize means
-                                // the server has no more items.
-                                if (list.size < pageSize) {
-                                    setHasMore(false)
-                                }
-                                // Advance the cursor from the last item of the unfiltered page, so
-                                // the next request continues after everything returned, including
-                                // items dropped by the covers filter.
-                                lastViewAt = list.last().view_at
                             }
+                            // Checks the unfiltered size: a page shorter than pageSize, or an
+                            // empty one, means the server has no more items.
+                            if (list.size < pageSize) {
+                                setHasMore(false)
+                            }
+                            // Advance the cursor from the last item of the unfiltered page, so
+                            // the next request continues after everything returned, including
+                            // items dropped by the covers filter.
+                            list.lastOrNull()?.let { last -> lastViewAt = last.view_at }
                         }
                     }
                 }

@@ -134,7 +134,10 @@ class MyFollowingSeriesFragment : BaseListFragment<SeriesModel>() {
                                     setHasMore(false)
                                 }
                             }else{
-                                showEmpty()
+                                // An empty later page only ends the list; the loaded pages stay.
+                                if (page==1){
+                                    showEmpty()
+                                }
                                 setHasMore(false)
                             }
                         }
