@@ -123,6 +123,12 @@ class SearchTest : HostTest() {
         assertEquals(placeholder, screen.text(R.id.edit_text))
         tv.press(keyboard.cell(placeholder))
         assertTrue(toasted(R.string.empty_keyword))
+        // So does the field's own search key.
+        val toasts = ShadowToast.shownToastCount()
+        assertTrue(find<View>(R.id.edit_text).requestFocus())
+        tv.input("enter")
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals(app.getString(R.string.empty_keyword), ShadowToast.getTextOfLatestToast())
         // A typed keyword with no videos: the video tab says so, the user tab holds the match.
         find<TextView>(R.id.edit_text).text = "本地观众"
         find<TextView>(R.id.edit_text).onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -452,9 +452,11 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
         // New keywords are appended, so index 0 is always the oldest. showRecentHistory reverses
         // the list to show the newest first.
         recentSearchList.add(keyword)
-        // The whole list is written under the same "recentSearch" key that getRecentHistory reads.
+        // The whole list is written under the same "recentSearch" key that getRecentHistory reads,
+        // as a copy, so later searches can change the list meanwhile.
+        val list = ArrayList(recentSearchList)
         backgroundScope.launch {
-            tempManager.cache.put("recentSearch",recentSearchList)
+            tempManager.cache.put("recentSearch",list)
         }
     }
 

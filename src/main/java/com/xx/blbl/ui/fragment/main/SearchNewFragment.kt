@@ -104,7 +104,8 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
             }
         }
         editText?.setOnEditorActionListener { v, actionId, event ->
-            keyword = editText?.text.toString().trim()
+            // The placeholder is no keyword, as in onClickSearch.
+            keyword = editText?.text.toString().trim().takeIf { it != getString(R.string.search) } ?: ""
             startSearch()
             // Returning false lets the default editor action also run.
             false
@@ -181,10 +182,11 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
         }
         // The newest keyword is always last, so index 0 is the oldest.
         recentSearchList.add(keyword)
-        // The cache write runs off the main thread and stores the same list object that later
-        // searches keep changing.
+        // The cache write runs off the main thread and stores a copy, so later searches can
+        // change the list meanwhile.
+        val list = ArrayList(recentSearchList)
         backgroundScope.launch {
-            tempManager.cache.put("recentSearch", recentSearchList)
+            tempManager.cache.put("recentSearch", list)
         }
     }
     private fun showRecentHistory(){
