@@ -41,9 +41,7 @@ abstract class BaseListFragment<MODEL> : BaseFragment() {
                     override fun getSpanSize(position: Int): Int {
                         // The footer item after the data spans the full row
                         if (adapter?.dataSize == position) {
-                            // 4 matches the default getColumnNumber(), so the footer fills the row
-                            // only while that default is kept.
-                            return 4
+                            return getColumnNumber()
                         }
                         return 1
                     }
