@@ -958,8 +958,9 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             dataSourceDm[7].info = if (dmFilterWeight<12) dmFilterWeight.toString() else "关"
             dataSourceDm[8].info = dmAllowVip
 
-            // Rows are appended, not replaced, and the network row must stay fifth because the
+            // Rows are filled afresh on each view, and the network row must stay fifth because the
             // zone callback writes to index 4.
+            dataSourceDeviceInfo.clear()
             dataSourceDeviceInfo.add(SettingModel("CPU", DeviceUtil.getCpuInfo()))
             dataSourceDeviceInfo.add(SettingModel("设备", DeviceUtil.getModel()))
             dataSourceDeviceInfo.add(SettingModel("系统", DeviceUtil.getOsInfo()))
