@@ -19,6 +19,7 @@ import com.xx.blbl.util.GlideUtil
 import com.xx.blbl.util.HandleClick
 import com.xx.blbl.util.PreferenceUtil
 import com.xx.blbl.util.StringUtils
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -171,5 +172,25 @@ class SeriesTest : ScreenTest() {
         assertEquals(0, grid.data().size)
         // A poster given without a scheme is asked over https.
         assertEquals("https://h/p.png@320w_426h_1c.webp", GlideUtil.genPosterUrl("//h/p.png", false).toStringUrl())
+    }
+
+    @Test
+    fun indexPageThatFailedLoadsOnTheNextScroll() {
+        start()
+        HandleClick.clickAllSeries(tv.activity, SeriesTypeEnum.Movie.type)
+        tv.settle()
+        val grid = page("allSeries")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val filters = (page("allSeries")!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewFilter).adapter as AllSeriesFilterAdapter).getData()
+        val films = (1..2).flatMap { p -> call { net.getAllSeries(p, SeriesTypeEnum.Movie.type, filters, it) }!!.data!!.list!!.map { it.season_id } }
+        assertEquals(films.take(24), grid.data().map { (it as LaneItemModel).season_id })
+        // The network drops as the grid scrolls to the second page; back again, the next scroll asks for it again.
+        val port = server.port()
+        server.stop()
+        grid.scrollBy(0, 100)
+        tv.settle()
+        server = LocalServer.start(port)
+        grid.scrollBy(0, 100)
+        tv.settle()
+        assertEquals(films, grid.data().map { (it as LaneItemModel).season_id })
     }
 }
