@@ -178,17 +178,24 @@ class SeriesTest : ScreenTest() {
     fun indexPageThatFailedLoadsOnTheNextScroll() {
         start()
         HandleClick.clickAllSeries(tv.activity, SeriesTypeEnum.Movie.type)
-        tv.settle()
+        (tv.activity as MainActivity).supportFragmentManager.executePendingTransactions()
         val grid = page("allSeries")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val filters = (page("allSeries")!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewFilter).adapter as AllSeriesFilterAdapter).getData()
-        val films = (1..2).flatMap { p -> call { net.getAllSeries(p, SeriesTypeEnum.Movie.type, filters, it) }!!.data!!.list!!.map { it.season_id } }
-        assertEquals(films.take(24), grid.data().map { (it as LaneItemModel).season_id })
-        // The network drops as the grid scrolls to the second page; back again, the next scroll asks for it again.
+        // The network drops once the first page is in, so the second page fails, whether the grid's layout or a
+        // scroll asks for it; back again, the next scroll asks for that page again.
         val port = server.port()
-        server.stop()
+        var up = true
+        grid.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (up && grid.data().isNotEmpty()) server.stop().also { up = false }
+            }
+        })
+        tv.settle()
         grid.scrollBy(0, 100)
         tv.settle()
         server = LocalServer.start(port)
+        val filters = (page("allSeries")!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewFilter).adapter as AllSeriesFilterAdapter).getData()
+        val films = (1..2).flatMap { p -> call { net.getAllSeries(p, SeriesTypeEnum.Movie.type, filters, it) }!!.data!!.list!!.map { it.season_id } }
+        assertEquals(films.take(24), grid.data().map { (it as LaneItemModel).season_id })
         grid.scrollBy(0, 100)
         tv.settle()
         assertEquals(films, grid.data().map { (it as LaneItemModel).season_id })
