@@ -48,6 +48,7 @@ class FollowingFollowerUserFragment : BaseListFragment<UserInfoModel>() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
+                    pageFailed()
                     // A failed later page shows no error and keeps the items already loaded.
                     if(page==1){
                         showError(throwable?.message)
@@ -65,6 +66,7 @@ class FollowingFollowerUserFragment : BaseListFragment<UserInfoModel>() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
+                    pageFailed()
                     if(page==1){
                         showError(throwable?.message)
                     }

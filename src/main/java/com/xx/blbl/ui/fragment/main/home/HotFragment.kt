@@ -94,6 +94,7 @@ class HotFragment : BaseListFragment<VideoModel>() {
                     }
 
                     override fun onFailure(throwable: Throwable?) {
+                        pageFailed()
                         loading = false
                         mainScope.launch {
                             if (page == 1) {

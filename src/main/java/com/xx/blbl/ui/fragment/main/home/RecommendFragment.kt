@@ -74,6 +74,7 @@ class RecommendFragment : BaseListFragment<VideoModel>() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
+                    pageFailed()
                     mainScope.launch {
                         loading = false
                         showHideLoading(false)

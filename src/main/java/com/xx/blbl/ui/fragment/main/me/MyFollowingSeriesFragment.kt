@@ -145,6 +145,7 @@ class MyFollowingSeriesFragment : BaseListFragment<SeriesModel>() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
+                    pageFailed()
                     mainScope.launch {
                         // Only a failed first page shows the error view; a failed later page keeps
                         // the items already listed.
