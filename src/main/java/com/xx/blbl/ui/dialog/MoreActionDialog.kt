@@ -354,33 +354,33 @@ class MoreActionDialog(context: Context, themeResId: Int) : AppCompatDialog(cont
         }
     }
 
-    override fun onLongClick(p0: View?): Boolean {
-        if (p0 == buttonCoin) {
+    override fun onLongClick(v: View?): Boolean {
+        if (v == buttonCoin) {
             if (hasGiveCoin) {
                 // Returning false does not consume the long press, so the release is handled as a
                 // normal click. giveCoin ignores that click once a coin is given.
                 return false
             }
-            chooseGiveCoinNumber(p0)
+            chooseGiveCoinNumber(v)
             return true
-        } else if (p0 == buttonCollection) {
-            chooseFavoriteFolder(p0)
+        } else if (v == buttonCollection) {
+            chooseFavoriteFolder(v)
             return true
         }
         return false
     }
 
-    private fun chooseGiveCoinNumber(p0: View?) {
-        val numberArray = p0!!.context.resources.getStringArray(R.array.give_coin_number)
+    private fun chooseGiveCoinNumber(view: View?) {
+        val numberArray = view!!.context.resources.getStringArray(R.array.give_coin_number)
         // This matches the preselected item so confirming without changing the choice sends 2
         // coins.
         var coinNumber = 2
-        val builder = AlertDialog.Builder(p0.context)
+        val builder = AlertDialog.Builder(view.context)
         builder.setTitle(R.string.give_coin)
         // Item 1 is preselected to match the initial coinNumber of 2. Index 0 maps to 1 coin and
         // any other index to 2.
-        builder.setSingleChoiceItems(numberArray, 1) { _, p1 ->
-            coinNumber = if (p1 == 0) 1 else 2
+        builder.setSingleChoiceItems(numberArray, 1) { _, which ->
+            coinNumber = if (which == 0) 1 else 2
         }
         builder.setPositiveButton(R.string.confirm) { dialog, _ ->
             model?.let { video ->
@@ -418,27 +418,27 @@ class MoreActionDialog(context: Context, themeResId: Int) : AppCompatDialog(cont
         builder.show()
     }
 
-    private fun chooseFavoriteFolder(p0: View?) {
+    private fun chooseFavoriteFolder(view: View?) {
         // Folders are listed for the signed-in user's mid, so the picker reflects that account's
         // folders.
         networkManager.getFavoriteFolders(tempManager.userMid , object : NetResultCallback<BaseResponse<FavoriteFoldersWrapper?>?>{
             override fun onResponse(response: BaseResponse<FavoriteFoldersWrapper?>?) {
                 response?.data?.list?.let { list ->
                     if (list.isNotEmpty()) {
-                        val members = mutableListOf<String?>()
+                        val titles = mutableListOf<String?>()
                         for (item in list) {
-                            members.add(item.title)
+                            titles.add(item.title)
                         }
                         // The first folder starts ticked, and chooseResult starts as [0] to match
                         // it, so confirming without touching anything uses the first folder.
-                        val resultArray = BooleanArray(members.size)
+                        val resultArray = BooleanArray(titles.size)
                         resultArray[0] = true
                         // This holds the ticked indexes without duplicates, in tick order;
                         // unticking removes the index and leaves the order of the rest unchanged.
                         val chooseResult = mutableListOf<Int>(0)
-                        val builder = AlertDialog.Builder(p0!!.context)
+                        val builder = AlertDialog.Builder(view!!.context)
                         builder.setTitle(R.string.collection)
-                        builder.setMultiChoiceItems(members.toTypedArray(), resultArray, object : DialogInterface.OnMultiChoiceClickListener {
+                        builder.setMultiChoiceItems(titles.toTypedArray(), resultArray, object : DialogInterface.OnMultiChoiceClickListener {
                             // 记录勾选的收藏夹下标
                             override fun onClick(dialog: DialogInterface?, which: Int, isChecked: Boolean) {
                                 if (isChecked) {
@@ -508,7 +508,7 @@ class MoreActionDialog(context: Context, themeResId: Int) : AppCompatDialog(cont
 
             override fun onFailure(throwable: Throwable?) {
                 // Failure to load folders shows the error on the long-pressed view's context.
-                ToastHandler.showToast(p0!!.context , "${throwable?.message}" , Toast.LENGTH_SHORT)
+                ToastHandler.showToast(view!!.context , "${throwable?.message}" , Toast.LENGTH_SHORT)
             }
         })
     }
