@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.Window
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -136,7 +137,7 @@ class UserInfoDialog(context: Context, themeResId: Int) : AppCompatDialog(contex
     fun signOut() {
         networkManager.signOut(object : NetResultCallback<BaseResponse<*>> {
             override fun onFailure(throwable: Throwable?) {
-                ToastHandler.getToastInstance(context, throwable.toString(), 0).show()
+                ToastHandler.getToastInstance(context, throwable.toString(), Toast.LENGTH_SHORT).show()
             }
 
             override fun onResponse(response: BaseResponse<*>?) {
