@@ -100,8 +100,7 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
     fun setOwnerInfo(model: OwnerModel){
         this.model = model
         textName.text = model.name
-        val avatar = model.face
-        GlideUtil.showAvatarImage(avatar,imageAvatar )
+        GlideUtil.showAvatarImage(model.face,imageAvatar )
         // Restarting at page 1 makes the new owner's videos replace the old list instead of
         // appending to it.
         page = 1
@@ -149,8 +148,8 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
                 if (owner !== model) return
                 response?.let {
                     it.data?.let {
-                        val v = it as UserDynamicResponse
-                        v.archives?.let {
+                        val dynamic = it as UserDynamicResponse
+                        dynamic.archives?.let {
                             // The first page replaces the list and then jumps to the current
                             // video; later pages append.
                             if(page == 1){
@@ -209,8 +208,8 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
         networkManager.checkUserRelation(model!!.mid,object : NetResultCallback<BaseResponse<*>> {
             override fun onResponse(response: BaseResponse<*>?) {
                 // A null response or data gives a null attribute, which shows as not followed.
-                val model = response?.data as CheckRelationModel?
-                setFollowButtonState(model?.attribute)
+                val relation = response?.data as CheckRelationModel?
+                setFollowButtonState(relation?.attribute)
             }
 
             override fun onFailure(throwable: Throwable?) {
@@ -224,8 +223,8 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
      * Attributes 2 and 6 both count as followed; any other value, including null, shows the follow
      * button and sets followState to 0.
      */
-    fun setFollowButtonState(follow:Int?){
-        when(follow){
+    fun setFollowButtonState(attribute:Int?){
+        when(attribute){
             2 -> {
                 textFollow.text = context.getString(R.string.followed)
                 textFollow.setTextColor(ContextCompat.getColor(context,R.color.grey))
@@ -258,10 +257,10 @@ class UploaderDetailDialog : AppCompatDialog,KoinComponent{
      * The adapter is created in the constructor, so this can be called any time after
      * construction. A click reports the video, highlights it and closes the dialog.
      */
-    fun setOnClickListener(onItemClick:OnVideoSelected){
+    fun setOnClickListener(listener:OnVideoSelected){
         adapter.onItemClick = object : VideoListInDialogAdapter.OnItemClick {
             override fun onItemClick(model: VideoModel, position: Int) {
-                onItemClick.onVideoSelected(model)
+                listener.onVideoSelected(model)
                 adapter.currentFocusItem = position
                 dismiss()
             }
