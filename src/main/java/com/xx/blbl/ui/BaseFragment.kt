@@ -59,7 +59,7 @@ abstract class BaseFragment : Fragment() {
         if (rootView == null) {
             // 加载自定义布局并设置为rootView
             rootView = inflater.inflate(R.layout.fragment_base, container, false)
-            containerView = rootView!!.findViewById(R.id.contentContainer) as FrameLayout
+            containerView = rootView!!.findViewById(R.id.contentContainer)
             errorText = rootView!!.findViewById(R.id.text_error)
             errorImage = rootView!!.findViewById(R.id.image_error)
             errorButton = rootView!!.findViewById(R.id.button_retry)
