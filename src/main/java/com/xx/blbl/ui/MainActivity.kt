@@ -39,7 +39,6 @@ import com.xx.blbl.util.CommonUtil
 import com.xx.blbl.util.DataCleanManager
 import com.xx.blbl.util.PreferenceUtil
 import com.xx.blbl.util.StatisticsUtil
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,8 +56,6 @@ class MainActivity : FragmentActivity() {
     private val tabFragments = ArrayList<Fragment>()
     private var lastTabIndex = 0
     private var exitTime: Long = 0
-
-    private val weakActivity = WeakReference<MainActivity>(this)
 
     fun setFragmentPosition(pos: Int) {
         val fragmentManager: FragmentManager = this.supportFragmentManager
@@ -446,10 +443,9 @@ class MainActivity : FragmentActivity() {
                             getDefaultFavoriteFolderId()
                             leftTabView.updateInfo()
                         } else {
-                            val msg = response.message
                             ToastHandler.getToastInstance(
                                 this@MainActivity,
-                                msg,
+                                response.message,
                                 Toast.LENGTH_SHORT
                             ).show()
                             tempManager.isLogin = false
