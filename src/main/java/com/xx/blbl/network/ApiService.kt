@@ -356,7 +356,7 @@ interface ApiService {
         @Query("vmid") vmid: String,
         @Query("pn") pn: Int,
         @Query("ps") ps: Int
-    ): Call<BaseResponse<com.xx.blbl.network.response.GetFollowUserWrapper>>
+    ): Call<BaseResponse<GetFollowUserWrapper>>
 
 
     /**
@@ -645,8 +645,8 @@ interface ApiService {
     fun getInteractionVideoInfo(
         @Query("aid") aid: Long?,
         @Query("bvid") bvId: String?,
-        @Query("graph_version") edgeGraphVersion: String,
-        @Query("edge_id") edgeVideoId: Long
+        @Query("graph_version") graphVersion: String,
+        @Query("edge_id") edgeId: Long
     ): Call<BaseResponse<InteractionModel>>
 
     /**
@@ -823,7 +823,7 @@ interface ApiService {
      * Same parameters and result type as getAnimations; only the path differs.
      */
     fun getCinema(
-        @Query("is_refresh") is_refresh: Int,
+        @Query("is_refresh") isRefresh: Int,
         @Query("cursor") cursor: Long
     ): Call<BaseResponse<GetLaneWrapper>>
 
@@ -836,7 +836,7 @@ interface ApiService {
         "user-agent: Mozilla/5.0 (Linux; Android 13.0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/113.0.0.0 Safari/537.36",
     )
     fun getAnimations(
-        @Query("is_refresh") is_refresh: Int,
+        @Query("is_refresh") isRefresh: Int,
         @Query("cursor") cursor: Long
     ): Call<BaseResponse<GetLaneWrapper>>
 

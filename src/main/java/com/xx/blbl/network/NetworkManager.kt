@@ -93,7 +93,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.protobuf.ProtoConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import retrofit2.http.Query
 
 private const val API_BASE = "https://api.bilibili.com/"
 private const val API_LIVE = "https://api.live.bilibili.com/"
@@ -125,13 +124,13 @@ class NetworkManager {
         // from on each request.
         cookiePersistor = SharedPrefsCookiePersist(AppController.instance)
         cookieJar = PersistentCookieJar(cookieCache, cookiePersistor)
-        // As a network interceptor, HttpCacheInterceptor sees every response that actually comes
+        // As a network interceptor, SaveCookiesInterceptor sees every response that actually comes
         // from the network, including each redirect hop. It runs alongside the cookie jar, which
         // stores the same Set-Cookie headers on its own.
         val client = OkHttpClient.Builder()
             .cookieJar(cookieJar)
             .apply { server?.let { addInterceptor(ServerInterceptor(it)) } }
-            .addNetworkInterceptor(HttpCacheInterceptor())
+            .addNetworkInterceptor(SaveCookiesInterceptor())
             .retryOnConnectionFailure(true)
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -156,8 +155,7 @@ class NetworkManager {
      * Copies every persisted cookie into the in-memory cache that the jar sends from.
      */
     fun loadCookie() {
-        val all = cookiePersistor.loadAll()
-        cookieCache.addAll(all)
+        cookieCache.addAll(cookiePersistor.loadAll())
     }
 
     // The wbi keys are the file names (without extension) after "wbi/" in the image URLs.
@@ -199,7 +197,7 @@ class NetworkManager {
     fun getMainPage() {
         val url = "https://www.bilibili.com/"
         // The response is ignored. The request matters only for the cookies its response sets,
-        // which the jar and HttpCacheInterceptor store.
+        // which the jar and SaveCookiesInterceptor store.
         netService.getMainPage(url).enqueue(getMainPageCallback())
     }
 
@@ -326,7 +324,7 @@ class NetworkManager {
         call.enqueue(forwardTo(callback))
     }
 
-    fun getVideoEpisodes(@Query("season_id") seasonId: Long?, @Query("ep_id") episodeId: Long?, callback: NetResultCallback<Base2Response<EpisodesDetailModel>>) {
+    fun getVideoEpisodes(seasonId: Long?, episodeId: Long?, callback: NetResultCallback<Base2Response<EpisodesDetailModel>>) {
         val call = netService.getVideoEpisodes(seasonId, episodeId)
         call.enqueue(forwardTo(callback))
     }
@@ -646,12 +644,12 @@ class NetworkManager {
         netService.getSearchSuggest(url, term, "v1").enqueue(forwardTo(callback))
     }
 
-    fun checkSeriesUserState(@Query("season_id") seasonId: Long?, @Query("ep_id") episodeId: Long?, callback: NetResultCallback<Base2Response<CheckUserSeriesResult>>) {
+    fun checkSeriesUserState(seasonId: Long?, episodeId: Long?, callback: NetResultCallback<Base2Response<CheckUserSeriesResult>>) {
         val call = netService.checkSeriesUserStat(seasonId, episodeId, System.currentTimeMillis())
         call.enqueue(forwardTo(callback))
     }
 
-    fun followSeries(season_id: Long, callback: NetResultCallback<Base2Response<FollowSeriesResult>>) {
+    fun followSeries(seasonId: Long, callback: NetResultCallback<Base2Response<FollowSeriesResult>>) {
         val all = cookiePersistor.loadAll()
         if (all.isEmpty()) {
             callback.onFailure(Throwable("No cookies"))
@@ -660,13 +658,13 @@ class NetworkManager {
         var csrf = ""
         all.forEach { if (it.name() == "bili_jct") csrf = it.value() }
         val body = FormBody.Builder()
-            .add("season_id", season_id.toString())
+            .add("season_id", seasonId.toString())
             .add("csrf", csrf)
             .build()
         netService.followSeries(body).enqueue(forwardTo(callback))
     }
 
-    fun cancelFollowSeries(season_id: Long, callback: NetResultCallback<Base2Response<FollowSeriesResult>>) {
+    fun cancelFollowSeries(seasonId: Long, callback: NetResultCallback<Base2Response<FollowSeriesResult>>) {
         val all = cookiePersistor.loadAll()
         if (all.isEmpty()) {
             callback.onFailure(Throwable("No cookies"))
@@ -675,7 +673,7 @@ class NetworkManager {
         var csrf = ""
         all.forEach { if (it.name() == "bili_jct") csrf = it.value() }
         val body = FormBody.Builder()
-            .add("season_id", season_id.toString())
+            .add("season_id", seasonId.toString())
             .add("csrf", csrf)
             .build()
         netService.cancelFollowSeries(body).enqueue(forwardTo(callback))
@@ -749,8 +747,8 @@ class NetworkManager {
         call.enqueue(forwardTo(callback))
     }
 
-    fun getInteractionVideoInfo(aid: Long?, bvid: String?, graph_version: String, edge_id: Long, callback: NetResultCallback<BaseResponse<InteractionModel>>) {
-        val call = netService.getInteractionVideoInfo(aid, bvid, graph_version, edge_id)
+    fun getInteractionVideoInfo(aid: Long?, bvid: String?, graphVersion: String, edgeId: Long, callback: NetResultCallback<BaseResponse<InteractionModel>>) {
+        val call = netService.getInteractionVideoInfo(aid, bvid, graphVersion, edgeId)
         call.enqueue(forwardTo(callback))
     }
 
@@ -839,7 +837,7 @@ class NetworkManager {
     }
 
     // Copies every Set-Cookie header of a response into the preferences.
-    inner class HttpCacheInterceptor : Interceptor {
+    inner class SaveCookiesInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             val originalResponse = chain.proceed(request)
