@@ -60,8 +60,8 @@ public class WebSocketEcho extends WebSocketListener {
         // The loop stops once wSocket or handler is null, which release sets.
         heartBeatRunnable = () -> {
             if (wSocket != null) {
-                String heatBeatData = "[object Object]";
-                ByteString sendData = buildData(heatBeatData, 2);
+                String heartBeatData = "[object Object]";
+                ByteString sendData = buildData(heartBeatData, 2);
                 wSocket.send(sendData);
                 if (handler != null) {
                     handler.postDelayed(heartBeatRunnable, 30_000);
@@ -150,8 +150,8 @@ public class WebSocketEcho extends WebSocketListener {
         t.printStackTrace();
     }
 
-    private ByteString buildData(String soureData, int action) {
-        byte[] data = soureData.getBytes(Charsets.UTF_8);
+    private ByteString buildData(String sourceData, int action) {
+        byte[] data = sourceData.getBytes(Charsets.UTF_8);
         // For a 10-byte body, packetLen is 26 and the first four header bytes are 00 00 00 1A.
         int packetLen = data.length + 16;
         byte[] header = buildHeader(packetLen, (short) 16, (short) 1, action, 1);
@@ -161,8 +161,8 @@ public class WebSocketEcho extends WebSocketListener {
         return ByteString.of(result);
     }
 
-    private String parseData(ByteString soureData) {
-        byte[] data = soureData.toByteArray();
+    private String parseData(ByteString sourceData) {
+        byte[] data = sourceData.toByteArray();
         // Bytes 6 and 7 of the header pick the body encoding: 3 is Brotli, 2 is gzip, and any
         // other value is read as plain text.
         int dataType = parseInt(data, 6, 2);
@@ -194,8 +194,8 @@ public class WebSocketEcho extends WebSocketListener {
             } else if (dataType == 2) {
                 try {
                     InputStream inputStream = new ByteArrayInputStream(resultByte);
-                    GZIPInputStream brotliInputStream = new GZIPInputStream(inputStream);
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(brotliInputStream));
+                    GZIPInputStream gzipInputStream = new GZIPInputStream(inputStream);
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gzipInputStream));
                     StringBuilder stringBuilder = new StringBuilder();
                     String line;
                     while ((line = bufferedReader.readLine()) != null) {
