@@ -43,7 +43,7 @@ object GlideUtil : KoinComponent  {
             }
         }
         // Every request carries this referer and desktop user-agent header.
-        val glideUrl = GlideUrl(
+        return GlideUrl(
             imageUrl,
             LazyHeaders.Builder()
                 .addHeader("referer", "https://www.bilibili.com/")
@@ -52,7 +52,6 @@ object GlideUtil : KoinComponent  {
                     "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36"
                 ).build()
         )
-        return glideUrl
     }
     fun genAvatarUrl(url:String, isSmall: Boolean) : GlideUrl {
         var imageUrl = url
@@ -66,7 +65,7 @@ object GlideUtil : KoinComponent  {
         }
         imageUrl += if(isSmall) "@96w_96h_1c_1s.webp"
         else "@240w_240h_1c_1s.webp"
-        val glideUrl = GlideUrl(
+        return GlideUrl(
             imageUrl,
             LazyHeaders.Builder()
                 .addHeader("referer", "https://www.bilibili.com/")
@@ -75,7 +74,6 @@ object GlideUtil : KoinComponent  {
                     "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36"
                 ).build()
         )
-        return glideUrl
     }
 
     fun genPosterUrl(url:String, bigImage: Boolean) : GlideUrl {
@@ -104,7 +102,7 @@ object GlideUtil : KoinComponent  {
                 else -> imageUrl +=  "@480w_640h_1c.webp"
             }
         }
-        val glideUrl = GlideUrl(
+        return GlideUrl(
             imageUrl,
             LazyHeaders.Builder()
                 .addHeader("referer", "https://www.bilibili.com/")
@@ -113,7 +111,6 @@ object GlideUtil : KoinComponent  {
                     "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N)"
                 ).build()
         )
-        return glideUrl
     }
 
     fun showCellImage(url: String, imageView: ImageView) {
