@@ -138,7 +138,7 @@ class AllSeriesFilterTypeGenerator(val context: Context) {
     fun genOrderOptions(type:Int): List<AllSeriesFilterOption> {
         // Anime and ChinaAnime share one list here and in genStyleOptions. Any type not matched
         // below falls to the last branch.
-        val result = if (type == SeriesTypeEnum.Anime.type || type == SeriesTypeEnum.ChinaAnime.type) {
+        return if (type == SeriesTypeEnum.Anime.type || type == SeriesTypeEnum.ChinaAnime.type) {
             listOf(
                 AllSeriesFilterOption().apply { title = "追番人数"; value = "3" },
                 AllSeriesFilterOption().apply { title = "最近更新"; value = "0" },
@@ -184,7 +184,6 @@ class AllSeriesFilterTypeGenerator(val context: Context) {
                 AllSeriesFilterOption().apply { title = "综合排序"; value = "-1" }
             )
         }
-        return result
     }
 
     /**
@@ -217,7 +216,7 @@ class AllSeriesFilterTypeGenerator(val context: Context) {
      * genOrderOptions and genStyleOptions, is not tested here, so it gets the default list.
      */
     fun genAreaOptions(type:Int): List<AllSeriesFilterOption> {
-        val result = if (type == SeriesTypeEnum.Anime.type){
+        return if (type == SeriesTypeEnum.Anime.type){
             // Each "其他" value must stay disjoint from the named options in the same list. Adding a
             // named area means taking its id out of the 其他 string. This list's 其他 covers every id
             // from 1 to 70 except the named 2 and 3.
@@ -260,7 +259,6 @@ class AllSeriesFilterTypeGenerator(val context: Context) {
                 )
             }
         }
-        return result
     }
 
     /**
@@ -363,7 +361,7 @@ class AllSeriesFilterTypeGenerator(val context: Context) {
     fun genStyleOptions(type: Int): List<AllSeriesFilterOption> {
         // Anime and ChinaAnime get the same list. 特摄 uses 10102, outside the 10010 to 10048 run
         // the other entries follow, so ids cannot be assumed to be consecutive.
-        val result = if (type == SeriesTypeEnum.Anime.type || type == SeriesTypeEnum.ChinaAnime.type) {
+        return if (type == SeriesTypeEnum.Anime.type || type == SeriesTypeEnum.ChinaAnime.type) {
             listOf(
                 AllSeriesFilterOption().apply { title = "全部风格"; value = "-1" },
                 AllSeriesFilterOption().apply { title = "原创"; value = "10010" },
@@ -508,7 +506,6 @@ class AllSeriesFilterTypeGenerator(val context: Context) {
                 AllSeriesFilterOption().apply { title = "全部风格"; value = "-1" }
             )
         }
-        return result
     }
 
 
