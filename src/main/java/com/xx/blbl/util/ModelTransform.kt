@@ -143,17 +143,17 @@ object ModelTransform {
         }
     }
 
-    fun channelModel2VideoModel(tagModel: ChannelVideoModel): VideoModel {
+    fun channelModel2VideoModel(channelModel: ChannelVideoModel): VideoModel {
         return VideoModel().apply {
-            bvid = tagModel.bvid
+            bvid = channelModel.bvid
             // aid is derived from the bvid through AbIdTransform.bv2av. No redirect_url or face is
             // set.
-            aid = AbIdTransform.bv2av(tagModel.bvid)
-            pic = tagModel.cover
-            title = tagModel.name
+            aid = AbIdTransform.bv2av(channelModel.bvid)
+            pic = channelModel.cover
+            title = channelModel.name
             owner = OwnerModel().apply {
-                mid = tagModel.author_id
-                name = tagModel.author_name
+                mid = channelModel.author_id
+                name = channelModel.author_name
             }
         }
     }
@@ -170,7 +170,7 @@ object ModelTransform {
         }
     }
 
-    fun dmProtobuf2DmModel(originList: List<Dm.DanmakuElem>, weight: Int, allowVip: Boolean): List<DanmakuItemData> {
+    fun dmProtobuf2DmItems(originList: List<Dm.DanmakuElem>, weight: Int, allowVip: Boolean): List<DanmakuItemData> {
         return arrayListOf<DanmakuItemData>().apply {
             // Filters and converts in one pass and keeps the input order.
             originList.forEach {

@@ -634,7 +634,7 @@ class VideoPlayerFragment : BaseFragment(), OnPlayerSettingChange, OnPlayerSetti
         }) { reply ->
             if (model !== videoModel || reply == null) return@callback
             val elems = reply.elemsList
-            danmakuView.addItems(ModelTransform.dmProtobuf2DmModel(elems, weight, allowVip))
+            danmakuView.addItems(ModelTransform.dmProtobuf2DmItems(elems, weight, allowVip))
             val durationMs = (pages.find { it.cid == model.cid }?.duration?.toLong() ?: model.duration) * 1000
             if (elems.isNotEmpty() && (durationMs == 0L || segment * 360_000L < durationMs)) {
                 loadDanmaku(model, segment + 1, signed)
