@@ -21,7 +21,7 @@ object FnvalGenerator {
      */
     fun getFourk(vq: VideoQuality): Int {
         // Q4K's code 120 and every code above it yield 1.
-        return if (vq.code >= 120) 1 else 0
+        return if (vq.code >= VideoQuality.Q4K.code) 1 else 0
     }
 
 }
