@@ -1,7 +1,6 @@
 package com.xx.blbl.module
 
 import com.xx.blbl.network.NetworkManager
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 // 网络模块
