@@ -25,14 +25,9 @@ class AppController : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        val myModules = listOf(
-            networkModule,
-            tempModule
-        )
-
         startKoin {
             androidContext(this@AppController)
-            modules(myModules)
+            modules(listOf(networkModule, tempModule))
         }
         // Koin must be started above before these lookups, or there are no modules to resolve
         // from.
