@@ -8,7 +8,6 @@ object DeviceUtil {
             val fr = java.io.FileReader("/proc/cpuinfo")
             val br = java.io.BufferedReader(fr)
             var text: String = ""
-            val string = StringBuilder()
 
             br.use { while (true) {
                 text = br.readLine() ?: break
@@ -16,15 +15,13 @@ object DeviceUtil {
                 if (text.isNotEmpty()) {
                     val items = text.split(":")
                     if (items.count() > 1) {
-                        val itemsString = items[0].trim().replace(" ", "_")
-                        when {
-                            itemsString.startsWith("hardware", ignoreCase = true) -> return items[1].trim()
-                        }
+                        val key = items[0].trim().replace(" ", "_")
+                        if (key.startsWith("hardware", ignoreCase = true)) return items[1].trim()
                     }
                 }
             } }
 
-            return string.toString()
+            return ""
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure returns the text "null", not a null reference.
@@ -33,7 +30,7 @@ object DeviceUtil {
     }
 
     fun getModel(): String {
-        return (android.os.Build.MANUFACTURER) + " " + android.os.Build.MODEL
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
     }
 
     fun getOsInfo(): String {
