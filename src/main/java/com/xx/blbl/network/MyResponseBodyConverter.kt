@@ -13,11 +13,11 @@ class MyResponseBodyConverter<T>(private val gson: Gson, private val type: Type,
      */
     override fun convert(value: ResponseBody): T? {
         var result: T? = null
-        val response = value.string();
+        val response = value.string()
         // Malformed JSON or a type mismatch is logged and swallowed, so callers get null instead
         // of an exception.
         try {
-            result=gson.fromJson(response, type);
+            result=gson.fromJson(response, type)
         }catch(e:Exception){
             e.printStackTrace()
         }
