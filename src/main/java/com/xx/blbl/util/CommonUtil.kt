@@ -17,7 +17,7 @@ object CommonUtil {
      */
     fun getScreenWidth(activity: Activity): Int {
         @Suppress("DEPRECATION")
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val wm: WindowMetrics = activity.windowManager.currentWindowMetrics
             val insets: Insets = wm.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
             wm.bounds.width() - insets.left - insets.right
@@ -33,7 +33,7 @@ object CommonUtil {
      */
     fun getScreenHeight(activity: Activity): Int {
         @Suppress("DEPRECATION")
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val wm: WindowMetrics = activity.windowManager.currentWindowMetrics
             val insets: Insets = wm.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
             wm.bounds.height() - insets.top - insets.bottom
