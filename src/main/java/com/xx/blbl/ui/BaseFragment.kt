@@ -221,7 +221,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     var gotCache = false
-    open fun onCacheDataGot(obj: Any) {
+    open fun onCacheDataGot(cached: Any) {
 
     }
 

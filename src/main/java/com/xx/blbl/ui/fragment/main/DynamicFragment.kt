@@ -371,10 +371,10 @@ class DynamicFragment: TabFragment(){
      * Receives the cached video list stored under getCacheKeyName(). A cached value that the
      * adapter cannot take is only logged.
      */
-    override fun onCacheDataGot(obj: Any) {
-        if (obj is List<*>){
+    override fun onCacheDataGot(cached: Any) {
+        if (cached is List<*>){
             try {
-                videoListAdapter?.setEntities(obj as List<VideoModel>)
+                videoListAdapter?.setEntities(cached as List<VideoModel>)
             }catch (e: Exception){
                 e.printStackTrace()
             }

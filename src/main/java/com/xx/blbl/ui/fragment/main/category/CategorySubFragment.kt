@@ -117,11 +117,11 @@ class CategorySubFragment : BaseListFragment<VideoModel>() {
         }
     }
 
-    override fun onCacheDataGot(obj: Any) {
+    override fun onCacheDataGot(cached: Any) {
         // The cached value arrives as Any, and anything but a List is ignored.
-        if (obj is List<*>) {
+        if (cached is List<*>) {
             try {
-                adapter?.setData(obj as List<VideoModel>)
+                adapter?.setData(cached as List<VideoModel>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -120,11 +120,11 @@ class HotFragment : BaseListFragment<VideoModel>() {
 
     override fun getCacheKeyName(): String = "hotCacheList"
 
-    override fun onCacheDataGot(obj: Any) {
-        if (obj is List<*>) {
+    override fun onCacheDataGot(cached: Any) {
+        if (cached is List<*>) {
             try {
                 // The cast is unchecked: only the List type was tested, not its elements.
-                adapter.setData(obj as List<VideoModel>)
+                adapter.setData(cached as List<VideoModel>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

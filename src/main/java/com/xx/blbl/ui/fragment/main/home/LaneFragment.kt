@@ -196,8 +196,8 @@ class LaneFragment: BaseListFragment<LaneInfoModel>() {
         return "laneCacheList$type"
     }
 
-    override fun onCacheDataGot(obj: Any) {
-        (obj as?List<*>)?.let {
+    override fun onCacheDataGot(cached: Any) {
+        (cached as?List<*>)?.let {
             // If the cached list does not match, the error is printed and the cache is ignored.
             try {
                 @Suppress("UNCHECKED_CAST")

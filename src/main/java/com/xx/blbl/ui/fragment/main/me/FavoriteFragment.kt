@@ -140,10 +140,10 @@ class FavoriteFragment:BaseFragment() {
         return "collectionCacheList"
     }
 
-    override fun onCacheDataGot(obj: Any) {
-        if(obj is List<*>){
+    override fun onCacheDataGot(cached: Any) {
+        if(cached is List<*>){
             try {
-                adapter?.setData(obj as List<FavoriteFolderModel>)
+                adapter?.setData(cached as List<FavoriteFolderModel>)
             }catch (e:Exception){
                 e.printStackTrace()
             }

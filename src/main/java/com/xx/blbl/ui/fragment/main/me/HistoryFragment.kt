@@ -163,10 +163,10 @@ class HistoryFragment : BaseListFragment<HistoryVideoModel>() {
         return "historyCacheList"
     }
 
-    override fun onCacheDataGot(obj: Any) {
-        if (obj is List<*>) {
+    override fun onCacheDataGot(cached: Any) {
+        if (cached is List<*>) {
             try {
-                adapter.setData(obj as List<HistoryVideoModel>)
+                adapter.setData(cached as List<HistoryVideoModel>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

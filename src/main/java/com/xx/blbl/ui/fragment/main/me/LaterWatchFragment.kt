@@ -136,12 +136,12 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
         return "watchLaterCacheList"
     }
 
-    override fun onCacheDataGot(obj: Any) {
+    override fun onCacheDataGot(cached: Any) {
         // Anything that is not a list is ignored. A failure while applying the list is only
         // logged.
-        if (obj is List<*>) {
+        if (cached is List<*>) {
             try {
-                adapter.setData(obj as List<VideoModel>)
+                adapter.setData(cached as List<VideoModel>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

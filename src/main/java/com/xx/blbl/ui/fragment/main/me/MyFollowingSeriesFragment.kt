@@ -165,10 +165,10 @@ class MyFollowingSeriesFragment : BaseListFragment<SeriesModel>() {
         if (type==2) return "followingSeriesCacheList"
         else return "followingAnimationCacheList"
     }
-    override fun onCacheDataGot(obj: Any) {
-        if (obj is List<*>) {
+    override fun onCacheDataGot(cached: Any) {
+        if (cached is List<*>) {
             try {
-                adapter.setData(obj as List<SeriesModel>)
+                adapter.setData(cached as List<SeriesModel>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
