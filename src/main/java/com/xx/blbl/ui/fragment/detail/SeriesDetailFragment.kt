@@ -92,13 +92,13 @@ class SeriesDetailFragment: BaseFragment() {
     fun getData() {
         showHideLoading(true)
         backgroundScope.launch {
-            networkManager.getVideoEpisodes(seasonId, episodeId, object : NetResultCallback<Base2Response<EpisodesDetailModel?>>{
-                override fun onResponse(data: Base2Response<EpisodesDetailModel?>?) {
+            networkManager.getVideoEpisodes(seasonId, episodeId, object : NetResultCallback<Base2Response<EpisodesDetailModel>>{
+                override fun onResponse(response: Base2Response<EpisodesDetailModel>?) {
                     // The adapter and loading view are touched only inside mainScope. A null
                     // result hides the loading view and leaves the list unchanged.
                     mainScope.launch {
                         showHideLoading(false)
-                        data?.result?.let{
+                        response?.result?.let{
                             adapter?.setData(it)
                         }
                     }

@@ -294,7 +294,7 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
     fun search(){
         loading = true
         networkManager.searchAll(keyword, object : NetResultCallback<BaseResponse<*>>{
-            override fun onResponse(result: BaseResponse<*>?) {
+            override fun onResponse(response: BaseResponse<*>?) {
                 loading = false
                 showHideLoading(false)
                 // searchFrom returns to manual once a result arrives, so later typing fetches
@@ -303,7 +303,7 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
                 // The keyword is recorded before the null check, so it enters the history even
                 // when the response carries no data.
                 addKeywordRecord()
-                val searchResult = result?.data ?: return
+                val searchResult = response?.data ?: return
                 searchResult as SearchAllResponseData
                 val context = context
                 if (context != null) {
@@ -316,7 +316,7 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
                 recyclerViewSuggest?.visibility = View.GONE
             }
 
-            override fun onFailure(t: Throwable?) {
+            override fun onFailure(throwable: Throwable?) {
                 loading = false
                 showHideLoading(false)
             }
@@ -326,12 +326,12 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
 
     fun getHotWord(){
         networkManager.getSearchHotWord(object :NetResultCallback<HotWordWrapper>{
-            override fun onResponse(result: HotWordWrapper?) {
-                val list = result?.list ?: return
+            override fun onResponse(response: HotWordWrapper?) {
+                val list = response?.list ?: return
                 adapterHotSearch?.setDataSource(list)
             }
 
-            override fun onFailure(t: Throwable?) {
+            override fun onFailure(throwable: Throwable?) {
             }
 
         })
@@ -401,10 +401,10 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
 
     fun getSearchSuggest(word:String){
         networkManager.getSearchSuggest(word,object :NetResultCallback<Base2Response<*>>{
-            override fun onResponse(result: Base2Response<*>?) {
+            override fun onResponse(response: Base2Response<*>?) {
                 // Suggestions for the word just searched come too late: the results stay.
                 if (word == keyword) return
-                val searchSuggest = result?.result ?: return
+                val searchSuggest = response?.result ?: return
                 searchSuggest as SearchSuggestWrapper
                 val tagList = searchSuggest.tag ?: return
                 recyclerViewSuggest?.visibility = View.VISIBLE
@@ -417,7 +417,7 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
                 adapterSearchSuggest?.setDataSource(tagList)
             }
 
-            override fun onFailure(t: Throwable?) {
+            override fun onFailure(throwable: Throwable?) {
             }
 
         })

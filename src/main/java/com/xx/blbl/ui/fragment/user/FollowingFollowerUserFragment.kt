@@ -41,10 +41,10 @@ class FollowingFollowerUserFragment : BaseListFragment<UserInfoModel>() {
         // Type 1 loads followers; any other value, including the default 0, loads followings.
         if(type==1){
             networkManager.getFollower(userId,page,object :NetResultCallback<BaseResponse<GetFollowUserWrapper>>{
-                override fun onResponse(result: BaseResponse<GetFollowUserWrapper>?) {
+                override fun onResponse(response: BaseResponse<GetFollowUserWrapper>?) {
                     showHideLoading(false)
                     hideError()
-                    parseData(page,result?.data)
+                    parseData(page,response?.data)
                 }
 
                 override fun onFailure(throwable: Throwable?) {
@@ -59,10 +59,10 @@ class FollowingFollowerUserFragment : BaseListFragment<UserInfoModel>() {
             })
         }else{
             networkManager.getFollowing(userId,page,object :NetResultCallback<BaseResponse<GetFollowUserWrapper>>{
-                override fun onResponse(result: BaseResponse<GetFollowUserWrapper>?) {
+                override fun onResponse(response: BaseResponse<GetFollowUserWrapper>?) {
                     showHideLoading(false)
                     hideError()
-                    parseData(page,result?.data)
+                    parseData(page,response?.data)
                 }
 
                 override fun onFailure(throwable: Throwable?) {

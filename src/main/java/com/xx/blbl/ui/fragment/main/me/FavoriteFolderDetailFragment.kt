@@ -94,7 +94,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
             return
         }
         loading = true
-        networkManager.getFavoriteFolderDetail(id, page, pageSize, object : NetResultCallback<BaseResponse<FavoriteFolderDetailWrapper>?> {
+        networkManager.getFavoriteFolderDetail(id, page, pageSize, object : NetResultCallback<BaseResponse<FavoriteFolderDetailWrapper>> {
             override fun onResponse(response: BaseResponse<FavoriteFolderDetailWrapper>?) {
                 showHideLoading(false)
                 loading = false

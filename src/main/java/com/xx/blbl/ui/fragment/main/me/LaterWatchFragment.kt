@@ -94,7 +94,7 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
         // Any cached list is shown first, and the network result replaces it when it arrives.
         tryToRetrieveCache()
         backgroundScope.launch {
-            networkManager.getLaterWatch(object : NetResultCallback<BaseResponse<LaterWatchWrapper>?> {
+            networkManager.getLaterWatch(object : NetResultCallback<BaseResponse<LaterWatchWrapper>> {
                 override fun onResponse(response: BaseResponse<LaterWatchWrapper>?) {
                     loading = false
                     mainScope.launch {
