@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 class DynamicFragment: TabFragment(){
     companion object{
@@ -44,10 +45,7 @@ class DynamicFragment: TabFragment(){
     private var videoListAdapter: VideoListAdapter?=null
     private var layoutManager: WrapContentGirdLayoutManager?=null
     private var userLayoutManager: LinearLayoutManager?=null
-    private val networkManagerDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<NetworkManager>()
-    }
-    val networkManager: NetworkManager get() = networkManagerDelegate.value
+    val networkManager: NetworkManager by inject()
     private val tempManager: TempManager = getKoinScope().get()
 
     private var page = 1

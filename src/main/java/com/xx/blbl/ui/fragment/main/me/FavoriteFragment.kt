@@ -16,12 +16,11 @@ import com.xx.blbl.ui.BaseFragment
 import com.xx.blbl.ui.adapter.favorite.FavoriteFolderAdapter
 import com.xx.blbl.util.PreferenceUtil
 import java.io.Serializable
-import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 class FavoriteFragment:BaseFragment() {
     override fun getLayoutId(): Int {
@@ -73,13 +72,9 @@ class FavoriteFragment:BaseFragment() {
         super.retry()
         getData()
     }
-    val networkManager: NetworkManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<NetworkManager>(NetworkManager::class)
-    }
+    val networkManager: NetworkManager by inject()
 
-    val tempManager: TempManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<TempManager>(TempManager::class)
-    }
+    val tempManager: TempManager by inject()
 
     fun getData(){
         // Signed-out users get a tip with no loading indicator, cache or request.
