@@ -86,7 +86,7 @@ class DynamicFragment: TabFragment(){
                 // the new results replace the list.
                 page = 1
                 lastTime = 0L
-                selectFun()
+                loadSelectedDynamic()
             }
         })
         recyclerViewLeft?.addOnScrollListener(object : RecyclerView.OnScrollListener(){
@@ -118,7 +118,7 @@ class DynamicFragment: TabFragment(){
                     // 12 requests the next page.
                     if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold) && hasMore) {
                         page++
-                        selectFun()
+                        loadSelectedDynamic()
                     }
                 }
             }
@@ -179,15 +179,15 @@ class DynamicFragment: TabFragment(){
             // The cached user list is read only once per fragment instance. It is shown right
             // away, and the network result replaces it when it arrives.
             if (!gotUserFromCache){
-                var obj = tempManager.cache.getAsObject("dynamicUserCacheList")
-                if (obj!=null){
+                val cachedUsers = tempManager.cache.getAsObject("dynamicUserCacheList")
+                if (cachedUsers!=null){
                     // Adapter changes are made on the main scope because this block runs on a
                     // background scope.
                     mainScope.launch {
                         gotUserFromCache = true
-                        if (obj is List<*>){
+                        if (cachedUsers is List<*>){
                             try {
-                                followingAdapter?.setEntities(obj as List<FollowingProfileModelWrapper>)
+                                followingAdapter?.setEntities(cachedUsers as List<FollowingProfileModelWrapper>)
                             }catch (e: Exception){
                                 e.printStackTrace()
                             }
@@ -203,8 +203,8 @@ class DynamicFragment: TabFragment(){
                         if (data != null){
                             followingAdapter?.setEntities(data)
                             loadedUser.clear()
-                            for (i in data){
-                                i.user_profile?.info?.uid?.also { id ->
+                            for (item in data){
+                                item.user_profile?.info?.uid?.also { id ->
                                     loadedUser.add(id)
                                 }
                             }
@@ -214,7 +214,7 @@ class DynamicFragment: TabFragment(){
                             pageUser = 0
                             page = 1
                             lastTime = 0
-                            selectFun()
+                            loadSelectedDynamic()
                             // The fresh list is cached under the same key that is read at startup.
                             saveCache("dynamicUserCacheList", data as Serializable)
                             hasMoreUser = true
@@ -257,20 +257,20 @@ class DynamicFragment: TabFragment(){
                         if (it.isEmpty()){
                             hasMoreUser = false
                         }else{
-                            for (i in it){
+                            for (followed in it){
                                 // Skips users whose uid was collected from the first following
                                 // list, so they are not listed twice.
-                                if (!loadedUser.contains(i.mid)){
+                                if (!loadedUser.contains(followed.mid)){
                                     // Wraps each paged user in the same shape as the first list's
                                     // items, so the adapter can hold both kinds.
                                     val wrapper = FollowingProfileModelWrapper()
-                                    val itm = FollowingProfileModel()
+                                    val profile = FollowingProfileModel()
                                     val user = BaseUserModel()
-                                    user.uid = i.mid
-                                    user.uname = i.uname
-                                    user.face = i.face
-                                    itm.info = user
-                                    wrapper.user_profile = itm
+                                    user.uid = followed.mid
+                                    user.uname = followed.uname
+                                    user.face = followed.face
+                                    profile.info = user
+                                    wrapper.user_profile = profile
                                     list.add(wrapper)
                                 }
                             }
@@ -284,7 +284,7 @@ class DynamicFragment: TabFragment(){
                 // first list had no users; one with users started it already. Later pages just
                 // append users.
                 if (pageUser == 1 && loadedUser.isEmpty()) {
-                    selectFun()
+                    loadSelectedDynamic()
                 }
             }
 
@@ -298,7 +298,7 @@ class DynamicFragment: TabFragment(){
     }
 
     // The first entry of the following list stands for the combined feed
-    fun selectFun(){
+    fun loadSelectedDynamic(){
         // Position 0 loads the combined feed; any other position loads only the selected user's
         // uploads.
         if (followingAdapter?.checkPosition == 0){
