@@ -59,8 +59,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
 
         recyclerViewSettings = view.findViewById(R.id.recyclerViewSetting)
 
-        var linearLayoutManager = LinearLayoutManager(view.context)
-        recyclerViewSettings.layoutManager = linearLayoutManager
+        recyclerViewSettings.layoutManager = LinearLayoutManager(view.context)
         adapter = SettingsAdapter()
         recyclerViewSettings.adapter = adapter
         recyclerViewSettings.addItemDecoration(

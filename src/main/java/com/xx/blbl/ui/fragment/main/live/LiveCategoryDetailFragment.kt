@@ -86,8 +86,7 @@ class LiveCategoryDetailFragment : BaseListFragment<LiveRoomItem>() {
                 // Null data, a null list or an empty first page leaves the current rows and error
                 // state unchanged; an empty later page ends paging.
                 response?.data?.let {
-                    val wrapper = it
-                    val roomList = wrapper.list
+                    val roomList = it.list
                     if (roomList != null) {
                         if (roomList.isNotEmpty() || pageNum > 1) {
                             hideError()

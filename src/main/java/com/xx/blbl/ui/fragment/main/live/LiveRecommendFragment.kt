@@ -53,10 +53,9 @@ class LiveRecommendFragment : BaseFragment() {
                 showHideLoading(false)
                 
                 response?.data?.let {
-                    val wrapper = it
                     // Each load replaces the whole list and there is no paging; null data keeps
                     // the old rows.
-                    adapter?.setData(wrapper)
+                    adapter?.setData(it)
                 }
             }
             

@@ -81,7 +81,6 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
             super.retry()
         } else {
             // Signed out, retry opens sign-in rather than reloading.
-            val mainActivity = mainActivity
             mainActivity?.signIn()
         }
     }

@@ -75,8 +75,7 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
         if(tempManager.isLogin){
             super.retry()
         }else{
-            val activity=mainActivity
-            activity?.signIn()
+            mainActivity?.signIn()
         }
     }
 
