@@ -47,7 +47,7 @@ abstract class BaseListFragment<MODEL> : BaseFragment() {
                     }
                 }
         }
-        recyclerView?.setLayoutManager(layoutManager)
+        recyclerView?.layoutManager = layoutManager
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

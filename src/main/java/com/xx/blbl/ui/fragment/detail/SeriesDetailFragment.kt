@@ -67,7 +67,7 @@ class SeriesDetailFragment: BaseFragment() {
     override fun viewCreated(view: View) {
         buttonBack = view.findViewById(R.id.button_back_1)
         buttonBack?.setOnClickListener {
-            this@SeriesDetailFragment.mainActivity?.onBackPressed()
+            mainActivity?.onBackPressed()
         }
 
         recyclerView = view.findViewById(R.id.recyclerView)

@@ -184,10 +184,10 @@ class VideoDetailFragment : BaseFragment() {
                         // still hidden.
                         response?.data?.let { detail ->
                             detail.view?.owner?.let { uploader ->
-                                this@VideoDetailFragment.videoModel?.owner = uploader
+                                videoModel?.owner = uploader
                             }
-                            this@VideoDetailFragment.adapter?.setVideoModel(this@VideoDetailFragment.videoModel)
-                            this@VideoDetailFragment.adapter?.setData(detail)
+                            adapter?.setVideoModel(videoModel)
+                            adapter?.setData(detail)
                         }
                         showHideLoading(false)
                     }

@@ -170,7 +170,7 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
             }
         }
         // Keep the stored history short: drop the oldest entry once the total text length exceeds 90
-        var textCount = 0;
+        var textCount = 0
         for (item in recentSearchList){
             textCount += item.length
         }
@@ -312,7 +312,7 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
             mediator.attach()
         }
         viewPager2Result?.registerOnPageChangeCallback(object :
-            androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The order button is offered only on the first result tab.

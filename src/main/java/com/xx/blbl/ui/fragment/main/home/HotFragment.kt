@@ -1,5 +1,6 @@
 package com.xx.blbl.ui.fragment.main.home
 
+import android.widget.Toast
 import com.toastfix.toastcompatwrapper.ToastHandler
 import com.xx.blbl.model.video.VideoModel
 import com.xx.blbl.network.NetResultCallback
@@ -109,7 +110,7 @@ class HotFragment : BaseListFragment<VideoModel>() {
                             val activity = context as? MainActivity
                             if (activity != null && !activity.isFinishing) {
                                 // A null throwable or message is shown as the text "null".
-                                ToastHandler.getToastInstance(activity, throwable?.message.toString(), 0).show()
+                                ToastHandler.getToastInstance(activity, throwable?.message.toString(), Toast.LENGTH_SHORT).show()
                             }
                         }
                     }

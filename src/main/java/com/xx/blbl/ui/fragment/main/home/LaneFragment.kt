@@ -61,7 +61,7 @@ class LaneFragment: BaseListFragment<LaneInfoModel>() {
         EventBus.getDefault().unregister(this)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onMessageEvent(message: String) {
+    fun onMessageEvent(message: String) {
         // Tab clicks reload only the lane whose type matches, and only while this fragment is
         // visible.
         if ((message == "clickTab0" || (message == "clickTopTab2" && type == 1) || (message == "clickTopTab3" && type == 2))&&isHidden==false){
