@@ -96,29 +96,29 @@ class SettingsCommonClickListener(val fragment: SettingsFragment) : OnItemClickL
             }
 
             4 -> {
-                val resolution = view.context.resources.getStringArray(R.array.image_qualities)
+                val qualities = view.context.resources.getStringArray(R.array.image_qualities)
                 val builder = AlertDialog.Builder(view.context)
                 builder.setTitle(R.string.image_quality)
-                builder.setItems(resolution) { d: DialogInterface, w: Int ->
-                    fragment.tempManager.setImageLevel(w)
-                    fragment.updateInfo(0, 4, resolution[w])
-                    d.dismiss()
+                builder.setItems(qualities) { dialog: DialogInterface, which: Int ->
+                    fragment.tempManager.setImageLevel(which)
+                    fragment.updateInfo(0, 4, qualities[which])
+                    dialog.dismiss()
                 }
                 builder.show()
             }
 
             6 -> {
-                val resolution = arrayOf("开", "关")
+                val simpleSwitch = arrayOf("开", "关")
                 val builder = AlertDialog.Builder(view.context)
                 builder.setTitle(R.string.fullscreen_app_tip)
                 // Index 0 is "开", so only that choice stores true.
-                builder.setItems(resolution) { dialog: DialogInterface, which: Int ->
+                builder.setItems(simpleSwitch) { dialog: DialogInterface, which: Int ->
                     PreferenceUtil.putBoolean(
                         AppController.instance,
                         "fullscreenEnable",
                         which == 0
                     )
-                    fragment.updateInfo(0, 6, resolution[which])
+                    fragment.updateInfo(0, 6, simpleSwitch[which])
                     dialog.dismiss()
                 }
                 builder.show()

@@ -342,12 +342,12 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                     builder.show()
                 }
                 6 -> {
-                    val hiSwitch = arrayOf("开", "关")
+                    val simpleSwitch = arrayOf("开", "关")
                     val builder = AlertDialog.Builder(view.context)
                     builder.setTitle(R.string.fullscreen_app)
-                    builder.setItems(hiSwitch) { _, which ->
+                    builder.setItems(simpleSwitch) { _, which ->
                         PreferenceUtil.putBoolean(AppController.instance, "fullscreenEnable", which==0)
-                        updateInfo(0, 6, hiSwitch[which])
+                        updateInfo(0, 6, simpleSwitch[which])
                     }
                     builder.show()
 
@@ -470,12 +470,12 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 5 -> {
-                    val hiSwitch = arrayOf("开", "关")
+                    val simpleSwitch = arrayOf("开", "关")
                     val builder = AlertDialog.Builder(view.context)
                     builder.setTitle(R.string.dm_allow_top)
-                    builder.setItems(hiSwitch) { dialog, which ->
+                    builder.setItems(simpleSwitch) { dialog, which ->
                         PreferenceUtil.putBoolean(AppController.instance, "dmAllowTop", which==0)
-                        updateInfo(2, 5, hiSwitch[which])
+                        updateInfo(2, 5, simpleSwitch[which])
                         dialog.dismiss()
                     }
                     builder.show()
@@ -483,12 +483,12 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 6 -> {
-                    val hiSwitch = arrayOf("开", "关")
+                    val simpleSwitch = arrayOf("开", "关")
                     val builder = AlertDialog.Builder(view.context)
                     builder.setTitle(R.string.dm_allow_bottom)
-                    builder.setItems(hiSwitch) { dialog, which ->
+                    builder.setItems(simpleSwitch) { dialog, which ->
                         PreferenceUtil.putBoolean(AppController.instance, "dmAllowBottom", which==0)
-                        updateInfo(2, 6, hiSwitch[which])
+                        updateInfo(2, 6, simpleSwitch[which])
                         dialog.dismiss()
                     }
                     builder.show()
@@ -644,12 +644,12 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 }
                 5 -> {
 
-                    val hiSwitch = arrayOf("开", "关")
+                    val simpleSwitch = arrayOf("开", "关")
                     val builder = AlertDialog.Builder(view.context)
                     builder.setTitle(R.string.show_re_ff)
-                    builder.setItems(hiSwitch) { dialog, which ->
+                    builder.setItems(simpleSwitch) { dialog, which ->
                         PreferenceUtil.putBoolean(AppController.instance, "showFfRe", which==0)
-                        updateInfo(1, 5, hiSwitch[which])
+                        updateInfo(1, 5, simpleSwitch[which])
                         dialog.dismiss()
                     }
                     builder.show()
@@ -735,15 +735,15 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                     builder.show()
                 }
                 10 -> {
-                    val debugSwitch = arrayOf("开", "关")
+                    val simpleSwitch = arrayOf("开", "关")
                     val builder = AlertDialog.Builder(view.context)
                     builder.setTitle(R.string.show_video_detail)
-                    builder.setItems(debugSwitch) { dialog, which ->
+                    builder.setItems(simpleSwitch) { dialog, which ->
                         PreferenceUtil.putBoolean(AppController.instance, "showVideoDetail", which==0)
                         // The preference and tempManager are both set, so the running session and
                         // later launches see the same value.
                         tempManager.showVideoDetail = which==0
-                        updateInfo(1, 10, debugSwitch[which])
+                        updateInfo(1, 10, simpleSwitch[which])
                         dialog.dismiss()
                     }
                     builder.show()

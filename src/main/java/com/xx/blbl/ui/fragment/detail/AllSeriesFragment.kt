@@ -335,16 +335,16 @@ class AllSeriesFragment : BaseFragment() {
         // Filters without options open no dialog.
         val options = model.options ?: return
         val c = context ?: return
-        val cs: MutableList<CharSequence> = mutableListOf()
+        val titles: MutableList<CharSequence> = mutableListOf()
         for (option in options) {
-            cs.add(option.title)
+            titles.add(option.title)
         }
         AlertDialog.Builder(c).apply {
             setTitle(model.title)
             // The selection is written into the filter adapter before retrieveData, because the
             // request reads its filters from adapterFilter.getData(). The query restarts from page
             // 1.
-            setSingleChoiceItems(cs.toTypedArray(), model.currentSelect) { dialog, which ->
+            setSingleChoiceItems(titles.toTypedArray(), model.currentSelect) { dialog, which ->
                 adapterFilter.updateItemSelect(position, which)
                 dialog?.dismiss()
                 page = 1

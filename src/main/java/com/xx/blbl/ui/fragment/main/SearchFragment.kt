@@ -200,10 +200,10 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
             }
         })
 
-        edittext?.setOnFocusChangeListener { view, b ->
+        edittext?.setOnFocusChangeListener { view, hasFocus ->
             val imm: InputMethodManager =
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            if(b) {
+            if(hasFocus) {
                 imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
         }
@@ -376,10 +376,10 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
                     flexBoxItem.tag = recentKeyword
                     flexBoxItem.isFocusable = true
                     flexBoxItem.isClickable = true
-                    val padding = flexBoxContext.resources
-                    if (padding != null){
+                    val resources = flexBoxContext.resources
+                    if (resources != null){
                         flexBoxItem.setTextColor(ContextCompat.getColor(flexBoxContext,R.color.textColor))
-                        flexBoxItem.setTextSize(TypedValue.COMPLEX_UNIT_PX,padding.getDimension(R.dimen.px30))
+                        flexBoxItem.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.px30))
                         val layoutParams = FlexboxLayout.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
                                                                       LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
                         flexBoxItem.layoutParams = layoutParams
@@ -410,9 +410,9 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
                 recyclerViewSuggest?.visibility = View.VISIBLE
                 viewHotSearch?.visibility = View.GONE
                 viewSearchResult?.visibility = View.GONE
-                for (data in tagList){
+                for (suggestion in tagList){
                     // Suggestion names are converted from HTML to plain text before display.
-                    data.name = Html.fromHtml(data.name).toString()
+                    suggestion.name = Html.fromHtml(suggestion.name).toString()
                 }
                 adapterSearchSuggest?.setDataSource(tagList)
             }

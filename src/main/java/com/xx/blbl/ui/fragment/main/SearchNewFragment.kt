@@ -215,10 +215,10 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
         networkManager.getSearchSuggest(word, object : NetResultCallback<Base2Response<*>>{
             override fun onResponse(response: Base2Response<*>?) {
                 response?.result?.let {
-                    val data = it as SearchSuggestWrapper
-                    data.tag?.let {it2 ->
+                    val searchSuggest = it as SearchSuggestWrapper
+                    searchSuggest.tag?.let { tags ->
                         val dataList = ArrayList<HotWordModel>()
-                        for(item in it2){
+                        for(item in tags){
                             val hotWordModel = HotWordModel()
                             hotWordModel.keyword = item.value
                             // The name may hold HTML markup, so it is stripped for display, while
@@ -334,8 +334,8 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
                 addKeywordRecord()
                 response?.data?.let {
                     val searchData = it as SearchAllResponseData
-                    context?.let { it1 ->
-                        searchResultPageAdapter?.setData(it1, keyword, searchData)
+                    context?.let { context ->
+                        searchResultPageAdapter?.setData(context, keyword, searchData)
                         // New results open on their first page, whatever page the last ones were left on.
                         viewPager2Result?.setCurrentItem(0, false)
                     }

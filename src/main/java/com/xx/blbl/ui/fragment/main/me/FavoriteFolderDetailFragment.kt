@@ -136,10 +136,10 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
     // Stores the first non-empty cover as the folder's preview image
     fun saveFirstImage(videoModels: List<HistoryVideoModel>) {
         var firstImageUrl = ""
-        for (i in videoModels) {
-            if (!TextUtils.isEmpty(i.cover)) {
+        for (video in videoModels) {
+            if (!TextUtils.isEmpty(video.cover)) {
                 // The cover was just checked as non-empty, so !! does not throw.
-                firstImageUrl = i.cover!!
+                firstImageUrl = video.cover!!
                 break
             }
         }
