@@ -29,7 +29,7 @@ class FollowingFollowerUserFragment : BaseListFragment<UserInfoModel>() {
     private var adapter: FollowingFollowerAdapter?=null
     override fun createAdapter(): BaseAdapter<*> {
         adapter= FollowingFollowerAdapter()
-        return adapter as FollowingFollowerAdapter
+        return adapter!!
     }
 
 

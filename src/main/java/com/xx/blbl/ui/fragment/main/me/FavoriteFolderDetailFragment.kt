@@ -65,7 +65,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
     fun onMessageEvent(event: String) {
         if (event == "signIn" || event == "updateUserInfo" || event == "clickTab4") {
             // A hidden screen skips the reload.
-            if (!this.isHidden) {
+            if (!isHidden) {
                 initLoadData()
             }
         }
