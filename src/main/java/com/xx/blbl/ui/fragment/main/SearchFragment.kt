@@ -200,10 +200,10 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
             }
         })
 
-        edittext?.setOnFocusChangeListener { view, b ->
+        edittext?.setOnFocusChangeListener { view, hasFocus ->
             val imm: InputMethodManager =
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            if(b) {
+            if(hasFocus) {
                 imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
         }
@@ -294,7 +294,7 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
     fun search(){
         loading = true
         networkManager.searchAll(keyword, object : NetResultCallback<BaseResponse<*>>{
-            override fun onResponse(result: BaseResponse<*>?) {
+            override fun onResponse(response: BaseResponse<*>?) {
                 loading = false
                 showHideLoading(false)
                 // searchFrom returns to manual once a result arrives, so later typing fetches
@@ -303,7 +303,7 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
                 // The keyword is recorded before the null check, so it enters the history even
                 // when the response carries no data.
                 addKeywordRecord()
-                val searchResult = result?.data ?: return
+                val searchResult = response?.data ?: return
                 searchResult as SearchAllResponseData
                 val context = context
                 if (context != null) {
@@ -316,7 +316,7 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
                 recyclerViewSuggest?.visibility = View.GONE
             }
 
-            override fun onFailure(t: Throwable?) {
+            override fun onFailure(throwable: Throwable?) {
                 loading = false
                 showHideLoading(false)
             }
@@ -326,12 +326,12 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
 
     fun getHotWord(){
         networkManager.getSearchHotWord(object :NetResultCallback<HotWordWrapper>{
-            override fun onResponse(result: HotWordWrapper?) {
-                val list = result?.list ?: return
+            override fun onResponse(response: HotWordWrapper?) {
+                val list = response?.list ?: return
                 adapterHotSearch?.setDataSource(list)
             }
 
-            override fun onFailure(t: Throwable?) {
+            override fun onFailure(throwable: Throwable?) {
             }
 
         })
@@ -376,10 +376,10 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
                     flexBoxItem.tag = recentKeyword
                     flexBoxItem.isFocusable = true
                     flexBoxItem.isClickable = true
-                    val padding = flexBoxContext.resources
-                    if (padding != null){
+                    val resources = flexBoxContext.resources
+                    if (resources != null){
                         flexBoxItem.setTextColor(ContextCompat.getColor(flexBoxContext,R.color.textColor))
-                        flexBoxItem.setTextSize(TypedValue.COMPLEX_UNIT_PX,padding.getDimension(R.dimen.px30))
+                        flexBoxItem.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.px30))
                         val layoutParams = FlexboxLayout.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
                                                                       LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
                         flexBoxItem.layoutParams = layoutParams
@@ -401,23 +401,23 @@ class SearchFragment: BaseFragment(), View.OnClickListener {
 
     fun getSearchSuggest(word:String){
         networkManager.getSearchSuggest(word,object :NetResultCallback<Base2Response<*>>{
-            override fun onResponse(result: Base2Response<*>?) {
+            override fun onResponse(response: Base2Response<*>?) {
                 // Suggestions for the word just searched come too late: the results stay.
                 if (word == keyword) return
-                val searchSuggest = result?.result ?: return
+                val searchSuggest = response?.result ?: return
                 searchSuggest as SearchSuggestWrapper
                 val tagList = searchSuggest.tag ?: return
                 recyclerViewSuggest?.visibility = View.VISIBLE
                 viewHotSearch?.visibility = View.GONE
                 viewSearchResult?.visibility = View.GONE
-                for (data in tagList){
+                for (suggestion in tagList){
                     // Suggestion names are converted from HTML to plain text before display.
-                    data.name = Html.fromHtml(data.name).toString()
+                    suggestion.name = Html.fromHtml(suggestion.name).toString()
                 }
                 adapterSearchSuggest?.setDataSource(tagList)
             }
 
-            override fun onFailure(t: Throwable?) {
+            override fun onFailure(throwable: Throwable?) {
             }
 
         })

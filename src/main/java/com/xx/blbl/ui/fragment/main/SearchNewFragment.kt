@@ -170,7 +170,7 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
             }
         }
         // Keep the stored history short: drop the oldest entry once the total text length exceeds 90
-        var textCount = 0;
+        var textCount = 0
         for (item in recentSearchList){
             textCount += item.length
         }
@@ -215,10 +215,10 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
         networkManager.getSearchSuggest(word, object : NetResultCallback<Base2Response<*>>{
             override fun onResponse(response: Base2Response<*>?) {
                 response?.result?.let {
-                    val data = it as SearchSuggestWrapper
-                    data.tag?.let {it2 ->
+                    val searchSuggest = it as SearchSuggestWrapper
+                    searchSuggest.tag?.let { tags ->
                         val dataList = ArrayList<HotWordModel>()
-                        for(item in it2){
+                        for(item in tags){
                             val hotWordModel = HotWordModel()
                             hotWordModel.keyword = item.value
                             // The name may hold HTML markup, so it is stripped for display, while
@@ -312,7 +312,7 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
             mediator.attach()
         }
         viewPager2Result?.registerOnPageChangeCallback(object :
-            androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The order button is offered only on the first result tab.
@@ -334,8 +334,8 @@ class SearchNewFragment: TabFragment(), KeySelectIml,View.OnClickListener {
                 addKeywordRecord()
                 response?.data?.let {
                     val searchData = it as SearchAllResponseData
-                    context?.let { it1 ->
-                        searchResultPageAdapter?.setData(it1, keyword, searchData)
+                    context?.let { context ->
+                        searchResultPageAdapter?.setData(context, keyword, searchData)
                         // New results open on their first page, whatever page the last ones were left on.
                         viewPager2Result?.setCurrentItem(0, false)
                     }

@@ -1,5 +1,6 @@
 package com.xx.blbl.ui.fragment.main.home
 
+import android.widget.Toast
 import com.toastfix.toastcompatwrapper.ToastHandler
 import com.xx.blbl.model.video.VideoModel
 import com.xx.blbl.network.NetResultCallback
@@ -109,7 +110,7 @@ class HotFragment : BaseListFragment<VideoModel>() {
                             val activity = context as? MainActivity
                             if (activity != null && !activity.isFinishing) {
                                 // A null throwable or message is shown as the text "null".
-                                ToastHandler.getToastInstance(activity, throwable?.message.toString(), 0).show()
+                                ToastHandler.getToastInstance(activity, throwable?.message.toString(), Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
@@ -120,11 +121,11 @@ class HotFragment : BaseListFragment<VideoModel>() {
 
     override fun getCacheKeyName(): String = "hotCacheList"
 
-    override fun onCacheDataGot(obj: Any) {
-        if (obj is List<*>) {
+    override fun onCacheDataGot(cached: Any) {
+        if (cached is List<*>) {
             try {
                 // The cast is unchecked: only the List type was tested, not its elements.
-                adapter.setData(obj as List<VideoModel>)
+                adapter.setData(cached as List<VideoModel>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -65,7 +65,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
     fun onMessageEvent(event: String) {
         if (event == "signIn" || event == "updateUserInfo" || event == "clickTab4") {
             // A hidden screen skips the reload.
-            if (!this.isHidden) {
+            if (!isHidden) {
                 initLoadData()
             }
         }
@@ -81,7 +81,6 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
             super.retry()
         } else {
             // Signed out, retry opens sign-in rather than reloading.
-            val mainActivity = mainActivity
             mainActivity?.signIn()
         }
     }
@@ -94,7 +93,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
             return
         }
         loading = true
-        networkManager.getFavoriteFolderDetail(id, page, pageSize, object : NetResultCallback<BaseResponse<FavoriteFolderDetailWrapper>?> {
+        networkManager.getFavoriteFolderDetail(id, page, pageSize, object : NetResultCallback<BaseResponse<FavoriteFolderDetailWrapper>> {
             override fun onResponse(response: BaseResponse<FavoriteFolderDetailWrapper>?) {
                 showHideLoading(false)
                 loading = false
@@ -137,10 +136,10 @@ class FavoriteFolderDetailFragment : BaseListFragment<HistoryVideoModel>() {
     // Stores the first non-empty cover as the folder's preview image
     fun saveFirstImage(videoModels: List<HistoryVideoModel>) {
         var firstImageUrl = ""
-        for (i in videoModels) {
-            if (!TextUtils.isEmpty(i.cover)) {
+        for (video in videoModels) {
+            if (!TextUtils.isEmpty(video.cover)) {
                 // The cover was just checked as non-empty, so !! does not throw.
-                firstImageUrl = i.cover!!
+                firstImageUrl = video.cover!!
                 break
             }
         }

@@ -75,8 +75,7 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
         if(tempManager.isLogin){
             super.retry()
         }else{
-            val activity=mainActivity
-            activity?.signIn()
+            mainActivity?.signIn()
         }
     }
 
@@ -94,7 +93,7 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
         // Any cached list is shown first, and the network result replaces it when it arrives.
         tryToRetrieveCache()
         backgroundScope.launch {
-            networkManager.getLaterWatch(object : NetResultCallback<BaseResponse<LaterWatchWrapper>?> {
+            networkManager.getLaterWatch(object : NetResultCallback<BaseResponse<LaterWatchWrapper>> {
                 override fun onResponse(response: BaseResponse<LaterWatchWrapper>?) {
                     loading = false
                     mainScope.launch {
@@ -136,12 +135,12 @@ class LaterWatchFragment : BaseListFragment<VideoModel>() {
         return "watchLaterCacheList"
     }
 
-    override fun onCacheDataGot(obj: Any) {
+    override fun onCacheDataGot(cached: Any) {
         // Anything that is not a list is ignored. A failure while applying the list is only
         // logged.
-        if (obj is List<*>) {
+        if (cached is List<*>) {
             try {
-                adapter.setData(obj as List<VideoModel>)
+                adapter.setData(cached as List<VideoModel>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
