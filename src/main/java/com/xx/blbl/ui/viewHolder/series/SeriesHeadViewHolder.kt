@@ -121,8 +121,7 @@ class SeriesHeadViewHolder(
             textWatchInfo.visibility = View.VISIBLE
             // Kept on the holder so the continue button can resume at this position after bind
             // returns.
-            val watchProgress = state.last_time
-            this.watchProgress = watchProgress
+            watchProgress = state.last_time
             textWatchInfo.text = textWatchInfo.context.getString(R.string.last_watch_,state.last_ep_index, StringUtils.second2ShowTime(watchProgress))
             // 处理继续观看
             buttonContinueWatch.text = buttonFollow.context.getString(R.string.continue_watch)
@@ -166,7 +165,7 @@ class SeriesHeadViewHolder(
                 }
             }
 
-            override fun onFailure(message: Throwable?) {
+            override fun onFailure(throwable: Throwable?) {
                 loading = false
             }
         })
@@ -191,9 +190,9 @@ class SeriesHeadViewHolder(
                 }
 
                 // The local follow state stays unchanged on failure.
-                override fun onFailure(message: Throwable?) {
+                override fun onFailure(throwable: Throwable?) {
                     loading = false
-                    ToastHandler.showToast(view.context, message?.message.toString(), Toast.LENGTH_SHORT)
+                    ToastHandler.showToast(view.context, throwable?.message.toString(), Toast.LENGTH_SHORT)
                 }
             })
         }
@@ -217,9 +216,9 @@ class SeriesHeadViewHolder(
                     }
                 }
 
-                override fun onFailure(message: Throwable?) {
+                override fun onFailure(throwable: Throwable?) {
                     loading = false
-                    ToastHandler.showToast(view.context, message?.message.toString(), Toast.LENGTH_SHORT)
+                    ToastHandler.showToast(view.context, throwable?.message.toString(), Toast.LENGTH_SHORT)
                 }
             })
         }
