@@ -14,6 +14,7 @@ import com.xx.blbl.model.episode.EpisodeModel
 import com.xx.blbl.model.series.CheckUserSeriesResult
 import com.xx.blbl.model.series.EpisodesDetailModel
 import com.xx.blbl.model.series.FollowSeriesResult
+import com.xx.blbl.model.series.SeriesTypeEnum
 import com.xx.blbl.module.TempManager
 import com.xx.blbl.network.NetResultCallback
 import com.xx.blbl.network.NetworkManager
@@ -229,7 +230,7 @@ class SeriesHeadViewHolder(
      * state also switches the background drawable.
      */
     fun updateFollowButton() {
-        val isAnim = model?.type == 1
+        val isAnim = model?.type == SeriesTypeEnum.Anime.type
         if (follow) {
             buttonFollow.setBackgroundResource(R.drawable.button_common_2)
             buttonFollow.text = buttonFollow.context.getString(if (isAnim) R.string.followed_animation else R.string.followed_series)
