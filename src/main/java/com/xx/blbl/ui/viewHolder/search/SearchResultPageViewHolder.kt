@@ -125,7 +125,7 @@ class SearchResultPageViewHolder(val view:View):RecyclerView.ViewHolder(view),Ko
                 if (recyclerView.adapter !== adapter) return
                 loading = false
                 // If the response or its result is null, only the loading flag changes.
-                val resultList = (response?.data as SearchResponseWrapper?)?.result
+                val resultList = response?.data?.result
                 if (resultList != null) {
                     if (resultList.isNotEmpty()){
                         // A page of fewer than 20 is taken as the last one. 20 results keep paging
