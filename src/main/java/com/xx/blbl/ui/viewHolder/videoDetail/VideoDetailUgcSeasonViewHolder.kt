@@ -2,6 +2,7 @@ package com.xx.blbl.ui.viewHolder.videoDetail
 
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,11 +53,11 @@ class VideoDetailUgcSeasonViewHolder(val view: View) : RecyclerView.ViewHolder(v
             textOrder.text = buttonOrder.context.getString(if (adapter.positiveOrder) R.string.positive_sequence else R.string.negative_sequence)
         }
         adapter.setOnItemClick(object : OnItemClickListener {
-            override fun onClick(vv: View?, pos: Int) {
+            override fun onClick(v: View?, pos: Int) {
                 // Clicking the episode that is already open only shows a toast. A null videoModel
                 // also matches an episode whose bvid is null.
                 if (videoModel?.bvid == adapter.dataSource[pos].bvid) {
-                    ToastHandler.showToast(view.context, view.context.getString(R.string.series_already_open), 0)
+                    ToastHandler.showToast(view.context, view.context.getString(R.string.series_already_open), Toast.LENGTH_SHORT)
                     return
                 }
                 // The arc is edited in place. cid is copied from the episode, and an aid of 0 or
