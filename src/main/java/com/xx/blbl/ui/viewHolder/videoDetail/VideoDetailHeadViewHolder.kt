@@ -89,25 +89,25 @@ class VideoDetailHeadViewHolder(
         buttonUploader.setOnClickListener(this)
         // Every button reports focus changes with the adapter position read at the moment of the
         // change, not at bind time.
-        buttonUploader.setOnFocusChangeListener { buttonUploader, b ->
+        buttonUploader.setOnFocusChangeListener { buttonUploader, hasFocus ->
             onFocusListener?.onFocus(
                 buttonUploader,
                 bindingAdapterPosition,
-                b
+                hasFocus
             )
         }
         buttonPlay.setOnClickListener(this)
-        buttonPlay.setOnFocusChangeListener { _, b ->
+        buttonPlay.setOnFocusChangeListener { _, hasFocus ->
             onFocusListener?.onFocus(
                 buttonPlay,
                 bindingAdapterPosition,
-                b
+                hasFocus
             )
         }
 
         buttonLike.setOnClickListener(this)
-        buttonLike.setOnFocusChangeListener { _, b ->
-            onFocusListener?.onFocus(buttonLike, bindingAdapterPosition, b)
+        buttonLike.setOnFocusChangeListener { _, hasFocus ->
+            onFocusListener?.onFocus(buttonLike, bindingAdapterPosition, hasFocus)
         }
 
         buttonFavorite.setOnClickListener(this)
@@ -117,11 +117,11 @@ class VideoDetailHeadViewHolder(
             chooseFavoriteFolder(it)
             true
         }
-        buttonFavorite.setOnFocusChangeListener { _, b ->
+        buttonFavorite.setOnFocusChangeListener { _, hasFocus ->
             onFocusListener?.onFocus(
                 buttonFavorite,
                 bindingAdapterPosition,
-                b
+                hasFocus
             )
         }
 
@@ -132,11 +132,11 @@ class VideoDetailHeadViewHolder(
             chooseGiveCoinNumber(it)
             true
         }
-        buttonCoin.setOnFocusChangeListener { _, b ->
+        buttonCoin.setOnFocusChangeListener { _, hasFocus ->
             onFocusListener?.onFocus(
                 buttonCoin,
                 bindingAdapterPosition,
-                b
+                hasFocus
             )
         }
     }
@@ -204,7 +204,7 @@ class VideoDetailHeadViewHolder(
                 val context = textSubtitle.context
                 // Six parts joined by a middle dot, e.g. publish date · views · danmaku · likes ·
                 // coins · favorites. Built only when stat is present.
-                val text = String.format(
+                textSubtitle.text = String.format(
                     "%s \u00b7 %s \u00b7 %s \u00b7 %s \u00b7 %s \u00b7 %s",
                     context.getString(R.string.publish_at, StringUtils.getShowDate4Player(it.pubdate)),
                     context.getString(R.string.view_, StringUtils.genShowCount(remoteStat.view)),
@@ -216,7 +216,6 @@ class VideoDetailHeadViewHolder(
                         StringUtils.genShowCount(remoteStat.favorite)
                     )
                 )
-                textSubtitle.text = text
             }
 
             // Runs only when detailModel.view is present, and after model is assigned, so the
