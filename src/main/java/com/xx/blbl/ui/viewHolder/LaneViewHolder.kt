@@ -58,8 +58,7 @@ class LaneViewHolder(val view: View) : RecyclerView.ViewHolder(view), View.OnCli
                         val indexTypePattern: Pattern = Pattern.compile("(?<=index_type=).*?(?=&|\$)")
                         val mIndexType: Matcher = indexTypePattern.matcher(header.url)
                         while (mIndexType.find()) {
-                            val s = mIndexType.group();
-                            seasonType = s.toInt()
+                            seasonType = mIndexType.group().toInt()
                         }
                         if (seasonType == SeriesTypeEnum.Anime.type) {
                             val areaPattern: Pattern = Pattern.compile("(?<=area=).*?(?=&|\$)")
