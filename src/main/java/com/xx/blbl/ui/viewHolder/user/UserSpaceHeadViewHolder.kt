@@ -73,13 +73,13 @@ class UserSpaceHeadViewHolder(val view: View,onFocusListener: OnFocusListener): 
         networkManager.getUserSpace(mid,object :NetResultCallback<BaseResponse<*>>{
             override fun onResponse(response: BaseResponse<*>?) {
                 response?.let {
-                    (it.data as UserSpaceInfo?)?.let { d ->
-                        GlideUtil.showAvatarImage(d.face,imageAvatar)
+                    (it.data as UserSpaceInfo?)?.let { userSpace ->
+                        GlideUtil.showAvatarImage(userSpace.face,imageAvatar)
                         Glide.with(AppController.instance)
-                            .load(d.top_photo)
+                            .load(userSpace.top_photo)
                             .into(imageTop)
-                        textTitle.text = d.name
-                        textSub.text = d.sign
+                        textTitle.text = userSpace.name
+                        textSub.text = userSpace.sign
 
                     }
                 }
@@ -141,14 +141,12 @@ class UserSpaceHeadViewHolder(val view: View,onFocusListener: OnFocusListener): 
                     setFollowButtonState(if (followState == 1) 2 else 0)
                 }else{
                     // A null message is shown as the text "null".
-                    val msg = response?.message.toString()
-                    ToastHandler.showToast(view.context,msg,Toast.LENGTH_SHORT)
+                    ToastHandler.showToast(view.context,response?.message.toString(),Toast.LENGTH_SHORT)
                 }
             }
 
             override fun onFailure(throwable: Throwable?) {
-                val msg = throwable?.message.toString()
-                ToastHandler.showToast(view.context,msg,Toast.LENGTH_SHORT)
+                ToastHandler.showToast(view.context,throwable?.message.toString(),Toast.LENGTH_SHORT)
             }
         })
     }
