@@ -14,7 +14,7 @@ import com.xx.blbl.model.live.LiveAreaCategory
 import com.xx.blbl.util.GlideUtil
 
 /**
- * Click clears the subtitle; bind only sets the image and the title text.
+ * The subtitle is hidden at creation; bind only sets the image and the title text.
  */
 class LiveCategoryViewHolder(view: View, onItemClickListener: OnItemClickListener) :
     RecyclerView.ViewHolder(view) {
