@@ -182,8 +182,7 @@ class InteractionVideoHandleView(
         if (bottomLayout.childCount > 0) {
             // Focus is requested after layout so a D-pad can move between choices at once.
             bottomLayout.post {
-                val childView = bottomLayout.getChildAt(0)
-                childView.requestFocus()
+                bottomLayout.getChildAt(0).requestFocus()
             }
         }
     }
@@ -209,8 +208,7 @@ class InteractionVideoHandleView(
         }
         if (childCount > 0) {
             post {
-                val childView = getChildAt(0)
-                childView.requestFocus()
+                getChildAt(0).requestFocus()
             }
         }
     }
@@ -290,9 +288,9 @@ class InteractionVideoHandleView(
             return
         }
         try {
-            val indexOf = action.indexOf("=")
-            val resultValueName = action.substring(0, indexOf)
-            val otherOperation = action.substring(indexOf + 1)
+            val equalsIndex = action.indexOf("=")
+            val resultValueName = action.substring(0, equalsIndex)
+            val otherOperation = action.substring(equalsIndex + 1)
 
             // If the source variable is unknown or the operand is not a number, the target is set
             // to 0.
@@ -300,43 +298,43 @@ class InteractionVideoHandleView(
             // "> 0" makes a leading sign count as part of the number, so "x=-5" falls through to
             // the plain number case. Only the first operator found, in the order + - * /, is used.
             if (otherOperation.indexOf("+") > 0) {
-                val valueName = otherOperation.split("+")
-                if (valueName.size > 1) {
-                    val leftValueName: String = valueName[0]
-                    val numberNew = valueName[1]
-                    val found1 = foundValue(leftValueName)
-                    if (found1 != null && StringUtils.isNumber(numberNew)) {
-                        value = found1.value + numberNew.toFloat()
+                val operands = otherOperation.split("+")
+                if (operands.size > 1) {
+                    val leftValueName: String = operands[0]
+                    val number = operands[1]
+                    val leftValue = foundValue(leftValueName)
+                    if (leftValue != null && StringUtils.isNumber(number)) {
+                        value = leftValue.value + number.toFloat()
                     }
                 }
             } else if (otherOperation.indexOf("-") > 0) {
-                val valueName = otherOperation.split("-")
-                if (valueName.size > 1) {
-                    val leftValueName: String = valueName[0]
-                    val numberNew = valueName[1]
-                    val found1 = foundValue(leftValueName)
-                    if (found1 != null && StringUtils.isNumber(numberNew)) {
-                        value = found1.value - numberNew.toFloat()
+                val operands = otherOperation.split("-")
+                if (operands.size > 1) {
+                    val leftValueName: String = operands[0]
+                    val number = operands[1]
+                    val leftValue = foundValue(leftValueName)
+                    if (leftValue != null && StringUtils.isNumber(number)) {
+                        value = leftValue.value - number.toFloat()
                     }
                 }
             } else if (otherOperation.indexOf("*") > 0) {
-                val valueName = otherOperation.split("*")
-                if (valueName.size > 1) {
-                    val leftValueName: String = valueName[0]
-                    val numberNew = valueName[1]
-                    val found1 = foundValue(leftValueName)
-                    if (found1 != null && StringUtils.isNumber(numberNew)) {
-                        value = found1.value * numberNew.toFloat()
+                val operands = otherOperation.split("*")
+                if (operands.size > 1) {
+                    val leftValueName: String = operands[0]
+                    val number = operands[1]
+                    val leftValue = foundValue(leftValueName)
+                    if (leftValue != null && StringUtils.isNumber(number)) {
+                        value = leftValue.value * number.toFloat()
                     }
                 }
             } else if (otherOperation.indexOf("/") > 0) {
-                val valueName = otherOperation.split("/")
-                if (valueName.size > 1) {
-                    val leftValueName: String = valueName[0]
-                    val numberNew = valueName[1]
-                    val found1 = foundValue(leftValueName)
-                    if (found1 != null && StringUtils.isNumber(numberNew)) {
-                        value = found1.value / numberNew.toFloat()
+                val operands = otherOperation.split("/")
+                if (operands.size > 1) {
+                    val leftValueName: String = operands[0]
+                    val number = operands[1]
+                    val leftValue = foundValue(leftValueName)
+                    if (leftValue != null && StringUtils.isNumber(number)) {
+                        value = leftValue.value / number.toFloat()
                     }
                 }
             } else if (StringUtils.isNumber(otherOperation)) {
