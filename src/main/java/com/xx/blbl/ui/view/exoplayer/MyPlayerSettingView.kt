@@ -570,9 +570,9 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
             title = context.getString(R.string.screen_ratio)
             type = 1
         })
-        screenRatios.forEachIndexed { index, s ->
+        screenRatios.forEachIndexed { index, ratio ->
             settingModels.add(PlayerSettingModel().apply {
-                title = s
+                title = ratio
                 type = 2
                 check = (index == currentScreenRatio)
             })
@@ -679,7 +679,7 @@ class MyPlayerSettingView : LinearLayoutCompat, View.OnClickListener, KoinCompon
             title = context.getString(R.string.dm_alpha)
             showValue = "1.0"
         })
-        dmAlpha = (PreferenceUtil.getFloat(AppController.instance, "dmAlpha", 1f))
+        dmAlpha = PreferenceUtil.getFloat(AppController.instance, "dmAlpha", 1f)
         dmSettingList.add(PlayerSettingModel().apply {
             title = context.getString(R.string.dm_text_size)
             showValue = "40"
