@@ -63,23 +63,23 @@ class InteractionVideoHandleView(
      * Variables are matched by id_v2. An id seen before keeps its current value, so scores carry
      * across nodes, and only new ids are added.
      */
-    fun setModel(m: InteractionModel) {
-        model = m
+    fun setModel(interactionModel: InteractionModel) {
+        model = interactionModel
         //保存隐藏变量
-        val hiddenVars = m.hidden_vars
+        val hiddenVars = interactionModel.hidden_vars
         if (hiddenVars != null) {
             if (values.isEmpty()) {
                 values.addAll(hiddenVars)
             } else {
-                hiddenVars.forEach { v ->
+                hiddenVars.forEach { hiddenVar ->
                     var inited = false
-                    values.forEach { vInner ->
-                        if (vInner.id_v2 == v.id_v2) {
+                    values.forEach { known ->
+                        if (known.id_v2 == hiddenVar.id_v2) {
                             inited = true
                         }
                     }
                     if (!inited) {
-                        values.add(v)
+                        values.add(hiddenVar)
                     }
                 }
             }
