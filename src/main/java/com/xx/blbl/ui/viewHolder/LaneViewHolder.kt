@@ -56,17 +56,17 @@ class LaneViewHolder(val view: View) : RecyclerView.ViewHolder(view), View.OnCli
                         // "a?index_type=3&area=1" gives "3"; when several match, the last one
                         // wins. A non-numeric value throws and ends at the catch.
                         val indexTypePattern: Pattern = Pattern.compile("(?<=index_type=).*?(?=&|\$)")
-                        val mIndexType: Matcher = indexTypePattern.matcher(header.url)
-                        while (mIndexType.find()) {
-                            seasonType = mIndexType.group().toInt()
+                        val indexTypeMatcher: Matcher = indexTypePattern.matcher(header.url)
+                        while (indexTypeMatcher.find()) {
+                            seasonType = indexTypeMatcher.group().toInt()
                         }
                         if (seasonType == SeriesTypeEnum.Anime.type) {
                             val areaPattern: Pattern = Pattern.compile("(?<=area=).*?(?=&|\$)")
-                            val mArea: Matcher = areaPattern.matcher(header.url)
-                            while (mArea.find()) {
+                            val areaMatcher: Matcher = areaPattern.matcher(header.url)
+                            while (areaMatcher.find()) {
                                 // An Anime lane whose area is exactly "1,6,7" is opened as
                                 // ChinaAnime.
-                                if (mArea.group() == "1,6,7") {
+                                if (areaMatcher.group() == "1,6,7") {
                                     seasonType = SeriesTypeEnum.ChinaAnime.type
                                 }
                             }
