@@ -14,6 +14,7 @@ import com.xx.blbl.model.episode.EpisodeModel
 import com.xx.blbl.model.series.CheckUserSeriesResult
 import com.xx.blbl.model.series.EpisodesDetailModel
 import com.xx.blbl.model.series.FollowSeriesResult
+import com.xx.blbl.model.series.SeriesTypeEnum
 import com.xx.blbl.module.TempManager
 import com.xx.blbl.network.NetResultCallback
 import com.xx.blbl.network.NetworkManager
@@ -121,8 +122,7 @@ class SeriesHeadViewHolder(
             textWatchInfo.visibility = View.VISIBLE
             // Kept on the holder so the continue button can resume at this position after bind
             // returns.
-            val watchProgress = state.last_time
-            this.watchProgress = watchProgress
+            watchProgress = state.last_time
             textWatchInfo.text = textWatchInfo.context.getString(R.string.last_watch_,state.last_ep_index, StringUtils.second2ShowTime(watchProgress))
             // 处理继续观看
             buttonContinueWatch.text = buttonFollow.context.getString(R.string.continue_watch)
@@ -166,7 +166,7 @@ class SeriesHeadViewHolder(
                 }
             }
 
-            override fun onFailure(message: Throwable?) {
+            override fun onFailure(throwable: Throwable?) {
                 loading = false
             }
         })
@@ -191,9 +191,9 @@ class SeriesHeadViewHolder(
                 }
 
                 // The local follow state stays unchanged on failure.
-                override fun onFailure(message: Throwable?) {
+                override fun onFailure(throwable: Throwable?) {
                     loading = false
-                    ToastHandler.showToast(view.context, message?.message.toString(), Toast.LENGTH_SHORT)
+                    ToastHandler.showToast(view.context, throwable?.message.toString(), Toast.LENGTH_SHORT)
                 }
             })
         }
@@ -217,9 +217,9 @@ class SeriesHeadViewHolder(
                     }
                 }
 
-                override fun onFailure(message: Throwable?) {
+                override fun onFailure(throwable: Throwable?) {
                     loading = false
-                    ToastHandler.showToast(view.context, message?.message.toString(), Toast.LENGTH_SHORT)
+                    ToastHandler.showToast(view.context, throwable?.message.toString(), Toast.LENGTH_SHORT)
                 }
             })
         }
@@ -230,7 +230,7 @@ class SeriesHeadViewHolder(
      * state also switches the background drawable.
      */
     fun updateFollowButton() {
-        val isAnim = model?.type == 1
+        val isAnim = model?.type == SeriesTypeEnum.Anime.type
         if (follow) {
             buttonFollow.setBackgroundResource(R.drawable.button_common_2)
             buttonFollow.text = buttonFollow.context.getString(if (isAnim) R.string.followed_animation else R.string.followed_series)
