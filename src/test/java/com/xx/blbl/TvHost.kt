@@ -14,7 +14,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.google.zxing.BinaryBitmap
-import com.google.zxing.NotFoundException
+import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -175,7 +175,7 @@ class Tv(activity: Activity, private var toasts: Int) {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        return try { QRCodeReader().decode(image).text } catch (e: NotFoundException) { null }
+        return try { QRCodeReader().decode(image).text } catch (e: ReaderException) { null }
     }
 
     // Every shown view that has an id or a text, and the focused one (marked), indented by depth; then dialog and toast.
