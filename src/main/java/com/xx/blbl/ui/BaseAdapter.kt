@@ -28,12 +28,13 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     open fun setData(data: List<T>) {
         clearLastView()
         dataSource.run {
-            // Read the size before clear(), or the removal notice would cover zero items.
-            val previousSize = size
+            // Read the count before clear(), or the removal notice would cover zero items. The load-more row is
+            // told removed and inserted with the rows, so it cannot hold the list's place above the new ones.
+            val previousCount = itemCount
             clear()
-            notifyItemRangeRemoved(0, previousSize)
+            notifyItemRangeRemoved(0, previousCount)
             addAll(data)
-            notifyItemRangeInserted(0, data.size)
+            notifyItemRangeInserted(0, itemCount)
         }
     }
 

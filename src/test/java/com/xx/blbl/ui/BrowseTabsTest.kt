@@ -3,6 +3,7 @@ package com.xx.blbl.ui
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import b.l.R
 import com.google.android.material.tabs.TabLayout
@@ -98,7 +99,10 @@ class BrowseTabsTest : HostTest() {
     @Test
     fun cinemaLanesHaveNoTimeline() {
         val tv = start()
-        assertEquals(listOf("电影", "纪录片", "电视剧", "综艺"), tv.homePage(3).titles())
+        val lanes = tv.homePage(3)
+        assertEquals(listOf("电影", "纪录片", "电视剧", "综艺"), lanes.titles())
+        // The first page opens at its first lane, not at the load-more row the list showed while it waited.
+        assertEquals(0, (lanes.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 
     @Test

@@ -157,6 +157,11 @@ class SearchTest : HostTest() {
         // The order is offered on the video tab only.
         tv.press(find<TabLayout>(R.id.tab_search_result).getTabAt(1)!!.view)
         assertFalse(shown(R.id.button_order))
+        // Results longer than a page open at the first, not at the load-more row the grid showed while it waited.
+        tv.input("back")
+        tv.press(find<View>(R.id.recycler_view_end).cell("美食"))
+        assertResults("美食")
+        assertEquals(0, resultPage()!!.layoutManager.findFirstVisibleItemPosition())
     }
 
     @Test
